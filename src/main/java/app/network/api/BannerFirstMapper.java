@@ -1,0 +1,26 @@
+package app.network.api;
+
+import com.selvavio.chaozhi.api.bean.BannerBean;
+import com.selvavio.chaozhi.api.response.HttpResponse;
+
+import d.a.b0.n;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+final class BannerFirstMapper<T, R> implements n<HttpResponse<ArrayList<BannerBean>>, BannerBean> {
+    public static final BannerFirstMapper instance = new BannerFirstMapper();
+
+    /**
+     * Empty or missing list gives a blank BannerBean, so subscribers never receive null.
+     */
+    public final BannerBean firstBanner(HttpResponse<ArrayList<BannerBean>> t) {
+        Collection data = t.getData();
+        return data == null || data.isEmpty() ? new BannerBean() : (BannerBean)t.getData().get(0);
+    }
+
+    @Override
+    public BannerBean a(HttpResponse<ArrayList<BannerBean>> t) {
+        return firstBanner(t);
+    }
+}

@@ -1,0 +1,47 @@
+package app.network.api;
+
+import android.text.TextUtils;
+
+import com.selvavio.chaozhi.api.bean.TokenBean;
+import com.selvavio.chaozhi.api.response.LoginResponse;
+
+import d.a.b0.n;
+
+/**
+ * Saves credentials and token after login; always reports true because failures were already
+ * thrown upstream.
+ */
+final class LoginTokenMapper<T, R> implements n<LoginResponse, Boolean> {
+    final String phone;
+    final String password;
+
+    LoginTokenMapper(String phone, String password) {
+        this.phone = phone;
+        this.password = password;
+    }
+
+    public final boolean saveLogin(LoginResponse t) {
+        UserSession.Companion.getInstance().saveLoginAccount(this.phone, this.password);
+
+        String token = null;
+        // A top-level token wins; otherwise the token inside data is used, and null is saved when
+        // both are missing.
+        if (!TextUtils.isEmpty(t.getToken())) {
+            UserSession.Companion.getInstance().saveToken(t.getToken());
+        } else {
+            // fall back to the token inside the data object
+            if (t.getData() != null) {
+                token =  ((TokenBean)t.getData()).getToken();
+            }
+
+            UserSession.Companion.getInstance().saveToken(token);
+        }
+
+        return true;
+    }
+
+    @Override
+    public Boolean a(LoginResponse t) {
+        return this.saveLogin(t);
+    }
+}

@@ -1,0 +1,30 @@
+package app.network.api;
+
+import com.selvavio.chaozhi.api.bean.TeacherOrder;
+import com.selvavio.chaozhi.api.response.HttpResponse;
+
+import d.a.b0.n;
+
+final class RejectOrderMapper<T, R> implements n<HttpResponse<TeacherOrder>, TeacherOrder> {
+    public static final RejectOrderMapper instance = new RejectOrderMapper();
+    /**
+     * A missing order after rejection gives a blank TeacherOrder, so subscribers never receive
+     * null.
+     */
+    public final TeacherOrder extractOrder(HttpResponse<TeacherOrder> it) {
+        TeacherOrder order;
+        if (it.getData() == null) {
+            order = new TeacherOrder();
+        } else {
+            order = (TeacherOrder)it.getData();
+        }
+
+        return order;
+    }
+
+    @Override
+    public TeacherOrder a(HttpResponse<TeacherOrder> it) {
+        return extractOrder(it);
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.network.api;
+
+import com.selvavio.chaozhi.api.bean.TeacherStatistics;
+import com.selvavio.chaozhi.api.response.HttpResponse;
+
+import d.a.b0.n;
+
+final class StatisticsMapper<T, R> implements n<HttpResponse<TeacherStatistics>, TeacherStatistics> {
+    public static final StatisticsMapper instance = new StatisticsMapper();
+    /**
+     * Missing statistics give a blank TeacherStatistics, so callers never need a null check.
+     */
+    public final TeacherStatistics extractStatistics(HttpResponse<TeacherStatistics> it) {
+        TeacherStatistics statistics = (TeacherStatistics)it.getData();
+        if (statistics == null) {
+            statistics = new TeacherStatistics();
+        }
+
+        return statistics;
+    }
+
+    @Override
+    public TeacherStatistics a(HttpResponse<TeacherStatistics> it) {
+        return extractStatistics(it);
+    }
+}

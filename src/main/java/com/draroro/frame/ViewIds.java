@@ -1,0 +1,196 @@
+package com.draroro.frame;
+
+/**
+ * Each constant is matched against view ids in inflated layouts, for example through findViewById,
+ * so every value here must equal the id the layout resources actually carry. If one drifts,
+ * lookups return null instead of failing at build time. Values are unique and ascend through the
+ * file. They are not contiguous: for example, action_text is 0x7f090017 and actions is 0x7f090019.
+ * Do not renumber them to close the gaps.
+ */
+public final class ViewIds {
+    public static final int action0=0x7f090006 ;
+    public static final int action_bar=0x7f090007 ;
+    public static final int action_bar_activity_content=0x7f090008 ;
+    public static final int action_bar_container=0x7f090009 ;
+    public static final int action_bar_root=0x7f09000a ;
+    public static final int action_bar_spinner=0x7f09000b ;
+    public static final int action_bar_subtitle=0x7f09000c ;
+    public static final int action_bar_title=0x7f09000d ;
+    public static final int action_container=0x7f09000e ;
+    public static final int action_context_bar=0x7f09000f ;
+    public static final int action_divider=0x7f090010 ;
+    public static final int action_image=0x7f090011 ;
+    public static final int action_menu_divider=0x7f090012 ;
+    public static final int action_menu_presenter=0x7f090013 ;
+    public static final int action_mode_bar=0x7f090014 ;
+    public static final int action_mode_bar_stub=0x7f090015 ;
+    public static final int action_mode_close_button=0x7f090016 ;
+    public static final int action_text=0x7f090017 ;
+    public static final int actions=0x7f090019 ;
+    public static final int activity_chooser_view_content=0x7f09001a ;
+    public static final int add=0x7f09001b ;
+    public static final int alertTitle=0x7f09001d ;
+    public static final int async=0x7f090021 ;
+    public static final int auto=0x7f090022 ;
+    public static final int blocking=0x7f090027 ;
+    public static final int bottom=0x7f090028 ;
+    public static final int buttonPanel=0x7f090029 ;
+    public static final int cancel_action=0x7f09002a ;
+    public static final int center=0x7f09002b ;
+    public static final int checkbox=0x7f09002f ;
+    public static final int chronometer=0x7f090030 ;
+    public static final int container=0x7f090036 ;
+    public static final int content=0x7f090037 ;
+    public static final int contentPanel=0x7f090038 ;
+    public static final int coordinator=0x7f090039 ;
+    public static final int custom=0x7f09003b ;
+    public static final int customPanel=0x7f09003c ;
+    public static final int dataBinding=0x7f09003d ;
+    public static final int decor_content_parent=0x7f09003f ;
+    public static final int default_activity_button=0x7f090040 ;
+    public static final int design_bottom_sheet=0x7f090042 ;
+    public static final int design_menu_item_action_area=0x7f090043 ;
+    public static final int design_menu_item_action_area_stub=0x7f090044 ;
+    public static final int design_menu_item_text=0x7f090045 ;
+    public static final int design_navigation_view=0x7f090046 ;
+    public static final int editLayout=0x7f09004a ;
+    public static final int editText=0x7f09004b ;
+    public static final int editTextNumber=0x7f09004c ;
+    public static final int edit_query=0x7f09004d ;
+    public static final int empty=0x7f09004e ;
+    public static final int end=0x7f090052 ;
+    public static final int end_padder=0x7f090053 ;
+    public static final int expand_activities_button=0x7f090058 ;
+    public static final int expanded_menu=0x7f090059 ;
+    public static final int fill=0x7f09005a ;
+    public static final int filled=0x7f09005d ;
+    public static final int fixed=0x7f09005e ;
+    public static final int forever=0x7f090062 ;
+    public static final int ghost_view=0x7f090065 ;
+    /**
+     * Some of these ids name no layout view and serve only as keys, for example with
+     * View.setTag(int, Object), so they must stay distinct from every other id.
+     */
+    public static final int glide_custom_view_target_tag=0x7f090066 ;
+    public static final int group_divider=0x7f090068 ;
+    public static final int home=0x7f09006c ;
+    public static final int icon=0x7f09006e ;
+    public static final int icon_group=0x7f09006f ;
+    public static final int image=0x7f090071 ;
+    public static final int info=0x7f090074 ;
+    public static final int italic=0x7f090078 ;
+    public static final int item_touch_helper_previous_elevation=0x7f090079 ;
+    public static final int labeled=0x7f09007a ;
+    public static final int largeLabel=0x7f09007b ;
+    public static final int lay_down=0x7f09007c ;
+    public static final int left=0x7f09007d ;
+    public static final int line1=0x7f09007e ;
+    public static final int line3=0x7f09007f ;
+    public static final int listMode=0x7f090080 ;
+    public static final int list_item=0x7f090081 ;
+    public static final int masked=0x7f090084 ;
+    public static final int media_actions=0x7f090085 ;
+    public static final int message=0x7f090086 ;
+    public static final int mini=0x7f090088 ;
+    public static final int more_progress=0x7f09008a ;
+    public static final int mtrl_child_content_container=0x7f09008b ;
+    public static final int mtrl_internal_children_alpha_tag=0x7f09008c ;
+    public static final int multiply=0x7f09008d ;
+    public static final int navigation_header_container=0x7f090090 ;
+    public static final int negative=0x7f090093 ;
+    public static final int none=0x7f090095 ;
+    public static final int normal=0x7f090096 ;
+    public static final int notification_background=0x7f090097 ;
+    public static final int notification_main_column=0x7f090098 ;
+    public static final int notification_main_column_container=0x7f090099 ;
+    public static final int onAttachStateChangeListener=0x7f09009b ;
+    public static final int onDateChanged=0x7f09009c ;
+    public static final int outline=0x7f09009d ;
+    public static final int parallax=0x7f0900a1 ;
+    public static final int parentPanel=0x7f0900a3 ;
+    public static final int parent_matrix=0x7f0900a4 ;
+    public static final int pin=0x7f0900a6 ;
+    public static final int positive=0x7f0900a8 ;
+    public static final int progress_circular=0x7f0900a9 ;
+    public static final int progress_horizontal=0x7f0900aa ;
+    public static final int ptr_layout=0x7f0900ab ;
+    public static final int pull_out=0x7f0900ac ;
+    public static final int radio=0x7f0900b7 ;
+    public static final int recyclerview_swipe=0x7f0900b9 ;
+    public static final int right=0x7f0900bc ;
+    public static final int right_icon=0x7f0900bd ;
+    public static final int right_side=0x7f0900be ;
+    public static final int save_image_matrix=0x7f0900c2 ;
+    public static final int save_non_transition_alpha=0x7f0900c3 ;
+    public static final int save_scale_type=0x7f0900c4 ;
+    public static final int screen=0x7f0900c5 ;
+    public static final int scrollIndicatorDown=0x7f0900c7 ;
+    public static final int scrollIndicatorUp=0x7f0900c8 ;
+    public static final int scrollView=0x7f0900c9 ;
+    public static final int scrollable=0x7f0900ca ;
+    public static final int search_badge=0x7f0900cb ;
+    public static final int search_bar=0x7f0900cc ;
+    public static final int search_button=0x7f0900cd ;
+    public static final int search_close_btn=0x7f0900ce ;
+    public static final int search_edit_frame=0x7f0900cf ;
+    public static final int search_go_btn=0x7f0900d0 ;
+    public static final int search_mag_icon=0x7f0900d1 ;
+    public static final int search_plate=0x7f0900d2 ;
+    public static final int search_src_text=0x7f0900d3 ;
+    public static final int search_voice_btn=0x7f0900d4 ;
+    public static final int select_dialog_listview=0x7f0900d5 ;
+    public static final int selected=0x7f0900d6 ;
+    public static final int shortcut=0x7f0900da ;
+    public static final int smallLabel=0x7f0900de ;
+    public static final int snackbar_action=0x7f0900df ;
+    public static final int snackbar_text=0x7f0900e0 ;
+    public static final int spacer=0x7f0900e6 ;
+    public static final int split_action_bar=0x7f0900e7 ;
+    public static final int src_atop=0x7f0900ea ;
+    public static final int src_in=0x7f0900eb ;
+    public static final int src_over=0x7f0900ec ;
+    public static final int start=0x7f0900ee ;
+    public static final int status_bar_latest_event_content=0x7f0900ef ;
+    public static final int stretch=0x7f0900f0 ;
+    public static final int submenuarrow=0x7f0900f1 ;
+    public static final int submit_area=0x7f0900f2 ;
+    public static final int tabMode=0x7f0900f3 ;
+    public static final int tag_second=0x7f0900f4 ;
+    public static final int tag_transition_group=0x7f0900f5 ;
+    public static final int tag_unhandled_key_event_manager=0x7f0900f6 ;
+    public static final int tag_unhandled_key_listeners=0x7f0900f7 ;
+    public static final int text=0x7f0900f8 ;
+    public static final int text2=0x7f0900f9 ;
+    public static final int textSpacerNoButtons=0x7f0900fa ;
+    public static final int textSpacerNoTitle=0x7f0900fb ;
+    public static final int textWatcher=0x7f0900fd ;
+    public static final int text_input_password_toggle=0x7f0900fe ;
+    public static final int textinput_counter=0x7f0900ff ;
+    public static final int textinput_error=0x7f090100 ;
+    public static final int textinput_helper_text=0x7f090101 ;
+    public static final int time=0x7f090102 ;
+    public static final int title=0x7f090103 ;
+    public static final int titleDividerNoCustom=0x7f090105 ;
+    public static final int titleName=0x7f090106 ;
+    public static final int title_template=0x7f090107 ;
+    public static final int titlebar=0x7f090108 ;
+    public static final int top=0x7f090109 ;
+    public static final int topPanel=0x7f09010a ;
+    public static final int touch_outside=0x7f09010b ;
+    public static final int transition_current_scene=0x7f09010c ;
+    public static final int transition_layout_save=0x7f09010d ;
+    public static final int transition_position=0x7f09010e ;
+    public static final int transition_scene_layoutid_cache=0x7f09010f ;
+    public static final int transition_transform=0x7f090110 ;
+    public static final int uniform=0x7f090114 ;
+    public static final int unlabeled=0x7f090115 ;
+    public static final int up=0x7f090116 ;
+    /**
+     * LoadingDialog casts the view found under this id to AVLoadingIndicatorView, so the
+     * dialog_loading layout must give that view this id.
+     */
+    public static final int view_indicator=0x7f09011d ;
+    public static final int view_offset_helper=0x7f09011e ;
+    public static final int visible=0x7f09011f ;
+    public static final int wrap_content=0x7f090124 ;
+}

@@ -1,0 +1,106 @@
+package com.selvavio.zxs.binding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.selvavio.zxs.module.splash.viewmodel.SplashItem;
+
+/**
+ * Binds the splash layout to a single container view.
+ */
+public class SplashBinding extends SplashBaseBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = null;
+    // views
+    @NonNull
+    private final FrameLayout container;
+    @NonNull
+    private long mDirtyFlags = -1;
+
+    public SplashBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+
+    private SplashBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // One observed local field, index 0, which onFieldChange treats as the SplashItem.
+        super(bindingComponent, root, 1
+            );
+        this.container = (FrameLayout) bindings[0];
+        this.container.setTag(null);
+        setRootTag(root);
+        init();
+    }
+    /**
+     * Marks bit 0x1; nothing in executeBindings reads it, so the only effect is that
+     * hasPendingBindings returns true until the next pass.
+     */
+    private boolean onChangeItem(SplashItem item, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Variable id 1 is sent to setItem; any other id returns false.
+        if (1 == variableId) {
+            setItem((SplashItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setItem(@Nullable SplashItem item) {
+    }
+    /**
+     * Bit 0x2 only makes the first pass pending; that pass writes nothing.
+     */
+    public void init() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeItem((SplashItem) object, fieldId);
+        }
+        return false;
+    }
+
+
+}

@@ -1,0 +1,220 @@
+package com.selvavio.zxs.module.setting;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import cn.jpush.android.api.JPushInterface;
+
+import com.selvavio.chaozhi.api.bean.ConfigBean;
+import com.selvavio.zxs.R;
+import com.selvavio.zxs.app.App;
+import com.selvavio.zxs.binding.SettingTitleBinding;
+import com.selvavio.zxs.module.home.MainActivity;
+import com.selvavio.zxs.module.login.ForgotPasswordActivity;
+import com.selvavio.zxs.module.setting.xmlmodel.SettingXmlModel;
+import com.selvavio.zxs.module.web.WebActivity;
+import com.draroro.fragment.BaseBindingActivity;
+import com.draroro.frame.utils.WindowUtils;
+import com.draroro.util.UtilsKt;
+import app.network.api.AppSession;
+import com.orhanobut.logger.Logger;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+/**
+ * 设置页
+ */
+public final class SettingActivity extends BaseBindingActivity<SettingTitleBinding> {
+
+    public static final SettingActivityLauncher launcher = new SettingActivityLauncher(null);
+
+    /**
+     * The settings model is created on first access and then reused by the binding and all
+     * handlers.
+     */
+    private final Lazy xmlModel$delegate = LazyKt.lazy(SettingXmlModelFactory.INSTANCE);
+
+    public static final SettingXmlModel getXmlModelFrom(SettingActivity activity) {
+        return activity.getXmlModel();
+    }
+
+    @Override
+    public int getLayoutId() { return R.layout.activity_setting; }
+
+    @Override
+    public void initViews() {}
+
+    @Override
+    public void setupWindow() {
+        WindowUtils.setTransparentStatusBar(getWindow());
+        super.setupWindow();
+    }
+
+    @Override
+    public void bindViews() {
+        // The loading flag mirrors the login state captured when the views are bound. It does not
+        // update later.
+        getXmlModel().getLoading().set(AppSession.Companion.getInstance().isLoggedIn());
+        // Only the exact string "1" means on. A null or any other value shows the switch as off.
+        getXmlModel().getShowProgress().set(Intrinsics.areEqual("1", AppSession.Companion.getInstance().getWifiFlag()));
+        // The title shows the version name with a "V" prefix, for example "V2.3.1".
+        getXmlModel().getTitle().set(
+            "V" + UtilsKt.getVersionName(App.Companion.getInstance())
+        );
+
+        // WiFi 设置
+        getXmlModel().onReset(new View.OnClickListener() {
+            public final void onClick(View v) {
+                // The switch state is persisted as "1" or "0", the same encoding that is read when
+                // the views are bound.
+                Logger.d("wifi:" + getXmlModelFrom(SettingActivity.this).getShowProgress().get(), new Object[0]);
+                if (getXmlModelFrom(SettingActivity.this).getShowProgress().get()) {
+                    AppSession.Companion.getInstance().saveWifiFlag("1");
+                } else {
+                    AppSession.Companion.getInstance().saveWifiFlag("0");
+                }
+            }
+        });
+
+        // 关于
+        getXmlModel().setBackClickListener(new View.OnClickListener() {
+            public final void onClick(View v) {
+                ConfigBean config = AppSession.Companion.getInstance().getConfig();
+                ConfigBean.AgreementBean agreement;
+                String teacherAbout;
+                if (config != null && (agreement = config.getAgreement()) != null) {
+                    teacherAbout = agreement.getTeacher_about();
+                } else {
+                    teacherAbout = null;
+                }
+                // All three agreement handlers pass a one-space title and a possibly null URL
+                // taken from the config.
+                WebActivity.Launcher.start$default(
+                    WebActivity.companion,
+                    SettingActivity.this,
+                    " ",
+                    teacherAbout,
+                    false,
+                    8,
+                    null
+                );
+            }
+        });
+
+        // 服务协议
+        getXmlModel().setSkipClickListener(new View.OnClickListener() {
+            public final void onClick(View v) {
+                ConfigBean config = AppSession.Companion.getInstance().getConfig();
+                ConfigBean.AgreementBean agreement;
+                String teacherService;
+                if (config != null && (agreement = config.getAgreement()) != null) {
+                    teacherService = agreement.getTeacher_service();
+                } else {
+                    teacherService = null;
+                }
+                WebActivity.Launcher.start$default(
+                    WebActivity.companion,
+                    SettingActivity.this,
+                    " ",
+                    teacherService,
+                    false,
+                    8,
+                    null
+                );
+            }
+        });
+
+        // 隐私政策
+        getXmlModel().setBannerClickListener(new View.OnClickListener() {
+            public final void onClick(View v) {
+                ConfigBean config = AppSession.Companion.getInstance().getConfig();
+                ConfigBean.AgreementBean agreement;
+                String teacherPrivacy;
+                if (config != null && (agreement = config.getAgreement()) != null) {
+                    teacherPrivacy = agreement.getTeacher_privacy();
+                } else {
+                    teacherPrivacy = null;
+                }
+                WebActivity.Launcher.start$default(
+                    WebActivity.companion,
+                    SettingActivity.this,
+                    " ",
+                    teacherPrivacy,
+                    false,
+                    8,
+                    null
+                );
+            }
+        });
+
+        // 修改密码
+        getXmlModel().setAgreeClickListener(new View.OnClickListener() {
+            public final void onClick(View v) {
+                // The forgot-password screen is reused for changing the password, with a different
+                // title.
+                ForgotPasswordActivity.Companion.start(
+                    SettingActivity.this,
+                    getString(R.string.setting_modify_password)
+                );
+            }
+        });
+
+        // 退出登录
+        getXmlModel().setRetryClickListener(new View.OnClickListener() {
+            public final void onClick(View v) {
+                // Logout order: remove the push alias, clear the token, open the logged-out home
+                // screen, then close settings.
+                JPushInterface.deleteAlias(App.Companion.getInstance(), 0);
+                AppSession.Companion.getInstance().clearToken();
+                MainActivity.launcher.startAfterLogout(SettingActivity.this);
+                finish();
+            }
+        });
+
+        // The binding may be null. The handlers are set before binding so the first bind sees
+        // them.
+        SettingTitleBinding binding = getBinding();
+        if (binding != null) {
+            binding.setSettingModel(getXmlModel());
+        }
+    }
+
+    private final SettingXmlModel getXmlModel() {
+        Lazy delegate = this.xmlModel$delegate;
+        KProperty property = xmlModelProperties[0];
+        return (SettingXmlModel) delegate.getValue();
+    }
+
+    public static final class SettingActivityLauncher {
+        private SettingActivityLauncher() {}
+
+        public SettingActivityLauncher(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final void start(Activity activity) {
+            if (activity != null) {
+                activity.startActivity(new Intent(activity, SettingActivity.class));
+            }
+        }
+    }
+
+    static final KProperty[] xmlModelProperties;
+
+    static {
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl reference = new PropertyReference1Impl(
+                Reflection.getOrCreateKotlinClass(SettingActivity.class), "xmlModel",
+                "getXmlModel()Lcom/selvavio/zxs/module/setting/xmlmodel/SettingXmlModel;");
+        Reflection.property1(reference);
+        properties[0] = reference;
+        xmlModelProperties = properties;
+    }
+}

@@ -1,0 +1,8 @@
+package flow.source;
+
+/**
+ * Producer of T values, delivered to any subscriber accepting a supertype of T.
+ */
+public interface Source<T> {
+    void subscribe(Subscriber<? super T> subscriber);
+}
