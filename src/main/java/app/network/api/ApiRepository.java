@@ -11,7 +11,7 @@ import com.selvavio.chaozhi.api.response.HttpResponse;
 import com.selvavio.chaozhi.api.response.ListResponse;
 import com.draroro.api.ResultWrapper;
 
-import d.a.b0.n;
+import io.reactivex.functions.Function;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -121,9 +121,9 @@ public final class ApiRepository {
      * Every request passes through here first so a failed response turns into an error before any
      * mapper sees the data.
      */
-    private final <T extends BaseResponse> d.a.f_2<T> checkSuccess2(
-            d.a.f_2<T> flowable) {
-        return flowable.m(CheckResponseMapper.instance);
+    private final <T extends BaseResponse> io.reactivex.Flowable<T> checkSuccess2(
+            io.reactivex.Flowable<T> flowable) {
+        return flowable.map(CheckResponseMapper.instance);
     }
 
     public final ResultWrapper<Object> requestResetCode(String mobile) {
@@ -135,8 +135,8 @@ public final class ApiRepository {
      */
     private final ResultWrapper<Object> sendSmsCode(String mobile, String type) {
         ResultWrapper<Object> resultWrapper = new ResultWrapper<>();
-        d.a.f_2 flow = checkSuccess2(getApiTeacherService().
-                sendCaptcha(mobile, type)).m(ResetSuccessMapper.instance);
+        io.reactivex.Flowable flow = checkSuccess2(getApiTeacherService().
+                sendCaptcha(mobile, type)).map(ResetSuccessMapper.instance);
         resultWrapper.setFlowable(flow);
 
         return resultWrapper;
@@ -144,8 +144,8 @@ public final class ApiRepository {
 
     public final ResultWrapper<TeacherInfo> getTeacherInfo() {
         ResultWrapper<TeacherInfo> resultWrapper = new ResultWrapper<>();
-        d.a.f_2 flow = checkSuccess2(getApiTeacherService().getTeacherInfo()).
-                m(TeacherInfoMapper.instance);
+        io.reactivex.Flowable flow = checkSuccess2(getApiTeacherService().getTeacherInfo()).
+                map(TeacherInfoMapper.instance);
         resultWrapper.setFlowable(flow);
 
         return resultWrapper;
@@ -153,8 +153,8 @@ public final class ApiRepository {
 
     public final ResultWrapper<BannerBean> getSplashBanner() {
         ResultWrapper<BannerBean> resultWrapper = new ResultWrapper<>();
-        d.a.f_2 flow = checkSuccess2(getSplashApiService().getBanners()).
-                m(BannerFirstMapper.instance);
+        io.reactivex.Flowable flow = checkSuccess2(getSplashApiService().getBanners()).
+                map(BannerFirstMapper.instance);
         resultWrapper.setFlowable(flow);
 
         return resultWrapper;
@@ -162,8 +162,8 @@ public final class ApiRepository {
 
     public final ResultWrapper<ConfigBean> getConfig() {
         ResultWrapper<ConfigBean> resultWrapper = new ResultWrapper<>();
-        d.a.f_2 flow = checkSuccess2(getApiTeacherService().getConfig()).
-                m(ConfigMapper.instance);
+        io.reactivex.Flowable flow = checkSuccess2(getApiTeacherService().getConfig()).
+                map(ConfigMapper.instance);
         resultWrapper.setFlowable(flow);
 
         return resultWrapper;
@@ -171,8 +171,8 @@ public final class ApiRepository {
 
     public final ResultWrapper<TeacherStatistics> getStatistics() {
         ResultWrapper<TeacherStatistics> resultWrapper = new ResultWrapper<>();
-        d.a.f_2 flow = checkSuccess2(getApiService().getStatistics()).
-                m(StatisticsMapper.instance);
+        io.reactivex.Flowable flow = checkSuccess2(getApiService().getStatistics()).
+                map(StatisticsMapper.instance);
         resultWrapper.setFlowable(flow);
 
         return resultWrapper;
@@ -184,8 +184,8 @@ public final class ApiRepository {
      */
     public final ResultWrapper<Object> register(String phone, String password, String captcha) {
         ResultWrapper<Object> resultWrapper = new ResultWrapper<>();
-        d.a.f_2 flow = checkSuccess2(getApiTeacherService().
-                resetPassword(phone, password, captcha)).m(RegisterSuccessMapper.instance);
+        io.reactivex.Flowable flow = checkSuccess2(getApiTeacherService().
+                resetPassword(phone, password, captcha)).map(RegisterSuccessMapper.instance);
         resultWrapper.setFlowable(flow);
 
         return resultWrapper;
@@ -198,19 +198,19 @@ public final class ApiRepository {
      */
     public final ResultWrapper<Object> login(String phone, String password) {
         ResultWrapper<Object> resultWrapper = new ResultWrapper<>();
-        d.a.f_2 flow = checkSuccess2(getApiTeacherService().
-                login(phone, password)).m(new
-                LoginTokenMapper<Object, Boolean>(phone, password)).j(new n() {
+        io.reactivex.Flowable flow = checkSuccess2(getApiTeacherService().
+                login(phone, password)).map(new
+                LoginTokenMapper<Object, Boolean>(phone, password)).flatMap(new Function() {
             @Override
-            public Object a(Object response) {
+            public Object apply(Object response) {
                 return applyLoginCheck((Boolean) response);
             }
 
             // Runs only after the token is saved, so the follow-up request goes out after the new
             // token is stored.
-            public final d.a.f_2 applyLoginCheck(Boolean it) {
+            public final io.reactivex.Flowable applyLoginCheck(Boolean it) {
                 ApiRepository repository = ApiRepository.this;
-                return applyCheckSuccess(repository, getTeacherApi(repository).getTeacherInfo()).m(TeacherInfoSaveMapper.instance);
+                return applyCheckSuccess(repository, getTeacherApi(repository).getTeacherInfo()).map(TeacherInfoSaveMapper.instance);
             }
         });
         resultWrapper.setFlowable(flow);
@@ -220,8 +220,8 @@ public final class ApiRepository {
 
     public final ResultWrapper<TeacherOrder> confirmOrder(String id) {
         ResultWrapper resultWrapper = new ResultWrapper();
-        d.a.f_2 flow = checkSuccess2(getApiService().confirmOrder(id)).
-                m(ConfirmOrderMapper.instance);
+        io.reactivex.Flowable flow = checkSuccess2(getApiService().confirmOrder(id)).
+                map(ConfirmOrderMapper.instance);
         resultWrapper.setFlowable(flow);
 
         return resultWrapper;
@@ -229,8 +229,8 @@ public final class ApiRepository {
 
     public final ResultWrapper<TeacherOrder> rejectOrder(String id, String reason) {
         ResultWrapper<TeacherOrder> resultWrapper = new ResultWrapper<>();
-        d.a.f_2 flow = checkSuccess2(getApiService().
-                rejectOrder(id, reason)).m(RejectOrderMapper.instance);
+        io.reactivex.Flowable flow = checkSuccess2(getApiService().
+                rejectOrder(id, reason)).map(RejectOrderMapper.instance);
         resultWrapper.setFlowable(flow);
 
         return resultWrapper;
@@ -238,8 +238,8 @@ public final class ApiRepository {
 
     public final ResultWrapper<TeacherOrder> confirmChangeTime(String id) {
         ResultWrapper resultWrapper = new ResultWrapper();
-        d.a.f_2 flow = this.checkSuccess2(this.getApiService().confirmChangeTime(id)).
-                m(ConfirmChangeTimeMapper.instance);
+        io.reactivex.Flowable flow = this.checkSuccess2(this.getApiService().confirmChangeTime(id)).
+                map(ConfirmChangeTimeMapper.instance);
         resultWrapper.setFlowable(flow);
 
         return resultWrapper;
@@ -247,8 +247,8 @@ public final class ApiRepository {
 
     public final ResultWrapper<HttpResponse<TeacherOrder>> startOrderService(String id) {
         ResultWrapper resultWrapper = new ResultWrapper();
-        d.a.f_2 flow = this.checkSuccess2(this.getApiService().startService(id)).
-                m(PassThroughMapper.instance);
+        io.reactivex.Flowable flow = this.checkSuccess2(this.getApiService().startService(id)).
+                map(PassThroughMapper.instance);
         resultWrapper.setFlowable(flow);
 
         return resultWrapper;
@@ -275,8 +275,8 @@ public final class ApiRepository {
         params.put("offset", pageSize);
         ResultWrapper<ListResponse.Page<TeacherOrder>> resultWrapper =
                 new ResultWrapper<ListResponse.Page<TeacherOrder>>();
-        d.a.f_2 flow = checkSuccess2(getApiService().
-                getOrderList(params)).m(OrderPageMapper.instance);
+        io.reactivex.Flowable flow = checkSuccess2(getApiService().
+                getOrderList(params)).map(OrderPageMapper.instance);
         resultWrapper.setFlowable(flow);
 
         return resultWrapper;
@@ -285,8 +285,8 @@ public final class ApiRepository {
     public final ResultWrapper<VersionBean> checkVersion(String version) {
         ResultWrapper<VersionBean> resultWrapper = new ResultWrapper<>();
         // Platform is fixed to "android"; only the version string varies.
-        d.a.f_2 flow = this.checkSuccess2(this.getApiTeacherService().
-                checkVersion("android", version)).m(VersionMapper.instance);
+        io.reactivex.Flowable flow = this.checkSuccess2(this.getApiTeacherService().
+                checkVersion("android", version)).map(VersionMapper.instance);
         resultWrapper.setFlowable(flow);
         return resultWrapper;
     }
@@ -294,7 +294,7 @@ public final class ApiRepository {
     /**
      * Static bridges let the anonymous login callback reach the private helpers.
      */
-    public static final d.a.f_2 applyCheckSuccess(ApiRepository repository, d.a.f_2 flowable) {
+    public static final io.reactivex.Flowable applyCheckSuccess(ApiRepository repository, io.reactivex.Flowable flowable) {
         return repository.checkSuccess2(flowable);
     }
 

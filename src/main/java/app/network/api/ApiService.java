@@ -24,36 +24,36 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("teacherapi/service-order/newest/list")
-    d.a.f_2<ListResponse<TeacherOrder>> getOrderList(@FieldMap Map<String, Object> params);
+    io.reactivex.Flowable<ListResponse<TeacherOrder>> getOrderList(@FieldMap Map<String, Object> params);
 
     /**
      * No form body, so this needs no FormUrlEncoded annotation; Retrofit rejects that annotation
      * without fields.
      */
     @POST("teacherapi/service-order/newest/statistics")
-    d.a.f_2<HttpResponse<TeacherStatistics>> getStatistics();
+    io.reactivex.Flowable<HttpResponse<TeacherStatistics>> getStatistics();
 
     @FormUrlEncoded
     @POST("teacherapi/service-order/confirm")
-    d.a.f_2<HttpResponse<TeacherOrder>> confirmOrder(@Field("id") String id);
+    io.reactivex.Flowable<HttpResponse<TeacherOrder>> confirmOrder(@Field("id") String id);
 
     @FormUrlEncoded
     @POST("teacherapi/service-order/confirm-change-time")
-    d.a.f_2<HttpResponse<TeacherOrder>> confirmChangeTime(@Field("id") String id);
+    io.reactivex.Flowable<HttpResponse<TeacherOrder>> confirmChangeTime(@Field("id") String id);
 
     @FormUrlEncoded
     @POST("teacherapi/service-order/reject")
-    d.a.f_2<HttpResponse<TeacherOrder>> rejectOrder(
+    io.reactivex.Flowable<HttpResponse<TeacherOrder>> rejectOrder(
             @Field("id") String id, @Field("reason") String reason
     );
 
     @FormUrlEncoded
     @POST("teacherapi/service-order/service")
-    d.a.f_2<HttpResponse<TeacherOrder>> startService(@Field("id") String id);
+    io.reactivex.Flowable<HttpResponse<TeacherOrder>> startService(@Field("id") String id);
 
     /**
      * Called through the splash service instance, built from its own client setup.
      */
     @POST("api/app/splash")
-    d.a.f_2<HttpResponse<ArrayList<BannerBean>>> getBanners();
+    io.reactivex.Flowable<HttpResponse<ArrayList<BannerBean>>> getBanners();
 }

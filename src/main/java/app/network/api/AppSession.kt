@@ -12,7 +12,7 @@ import android.telephony.TelephonyManager
 import android.text.TextUtils
 import com.selvavio.chaozhi.api.bean.ConfigBean
 import com.selvavio.chaozhi.api.bean.TeacherInfo
-import com.draroro.util.JsonUtil
+import com.draroro.util.GsonUtils
 import com.draroro.util.getVersionName
 import java.util.UUID
 
@@ -160,7 +160,7 @@ class AppSession private constructor() {
     }
 
     fun saveTeacher(teacher: TeacherInfo) {
-        PreferenceManager.getDefaultSharedPreferences(application).edit().putString("teacher", JsonUtil.toJson(teacher)).apply()
+        PreferenceManager.getDefaultSharedPreferences(application).edit().putString("teacher", GsonUtils.toJson(teacher)).apply()
     }
 
     fun setCurrentActivity(activity: Activity?) {

@@ -3,12 +3,12 @@ package app.network.api;
 import com.selvavio.chaozhi.api.bean.BannerBean;
 import com.selvavio.chaozhi.api.response.HttpResponse;
 
-import d.a.b0.n;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-final class BannerFirstMapper<T, R> implements n<HttpResponse<ArrayList<BannerBean>>, BannerBean> {
+final class BannerFirstMapper<T, R> implements Function<HttpResponse<ArrayList<BannerBean>>, BannerBean> {
     public static final BannerFirstMapper instance = new BannerFirstMapper();
 
     /**
@@ -20,7 +20,7 @@ final class BannerFirstMapper<T, R> implements n<HttpResponse<ArrayList<BannerBe
     }
 
     @Override
-    public BannerBean a(HttpResponse<ArrayList<BannerBean>> t) {
+    public BannerBean apply(HttpResponse<ArrayList<BannerBean>> t) {
         return firstBanner(t);
     }
 }

@@ -3,13 +3,13 @@ package app.network.api;
 import com.selvavio.chaozhi.api.response.BaseResponse;
 import com.draroro.api.ApiException;
 
-import d.a.b0.n;
+import io.reactivex.functions.Function;
 
 /**
  * Passes successful responses through unchanged and turns any failure into an ApiException, which
  * ends the stream.
  */
-final class CheckResponseMapper<T extends BaseResponse, R> implements n<T, T> {
+final class CheckResponseMapper<T extends BaseResponse, R> implements Function<T, T> {
     public static final CheckResponseMapper instance = new CheckResponseMapper();
 
     public final T checkResponse(T response) throws ApiException {
@@ -18,7 +18,7 @@ final class CheckResponseMapper<T extends BaseResponse, R> implements n<T, T> {
         } else {
             // Codes of 600 and above also log the user out before the error is thrown.
             if (response.getCode() >= 600) {
-                UserSession.Companion.getInstance().redirectAfterLogout();
+                AppSession.Companion.getInstance().redirectAfterLogout();
             }
 
             throw ApiException.Companion.create(response.getCode(), response.getMsg());
@@ -26,7 +26,7 @@ final class CheckResponseMapper<T extends BaseResponse, R> implements n<T, T> {
     }
 
     @Override
-    public T a(T response) throws ApiException {
+    public T apply(T response) throws ApiException {
         return this.checkResponse(response);
     }
 }

@@ -3,9 +3,9 @@ package app.network.api;
 import com.selvavio.chaozhi.api.bean.ConfigBean;
 import com.selvavio.chaozhi.api.response.HttpResponse;
 
-import d.a.b0.n;
+import io.reactivex.functions.Function;
 
-final class ConfigMapper<T, R> implements n<HttpResponse<ConfigBean>, ConfigBean> {
+final class ConfigMapper<T, R> implements Function<HttpResponse<ConfigBean>, ConfigBean> {
     public static final ConfigMapper instance = new ConfigMapper();
     /**
      * Missing data gives a fresh blank ConfigBean, so callers never need a null check.
@@ -22,7 +22,7 @@ final class ConfigMapper<T, R> implements n<HttpResponse<ConfigBean>, ConfigBean
     }
 
     @Override
-    public ConfigBean a(HttpResponse<ConfigBean> t) {
+    public ConfigBean apply(HttpResponse<ConfigBean> t) {
         return extractConfig(t);
     }
 }

@@ -3,9 +3,9 @@ package app.network.api;
 import com.selvavio.chaozhi.api.bean.TeacherOrder;
 import com.selvavio.chaozhi.api.response.HttpResponse;
 
-import d.a.b0.n;
+import io.reactivex.functions.Function;
 
-final class ConfirmChangeTimeMapper<T, R> implements n<HttpResponse<TeacherOrder>, TeacherOrder> {
+final class ConfirmChangeTimeMapper<T, R> implements Function<HttpResponse<TeacherOrder>, TeacherOrder> {
     public static final ConfirmChangeTimeMapper instance = new ConfirmChangeTimeMapper();
     /**
      * A missing order after a time change confirmation gives a blank TeacherOrder, never null.
@@ -22,7 +22,7 @@ final class ConfirmChangeTimeMapper<T, R> implements n<HttpResponse<TeacherOrder
     }
 
     @Override
-    public TeacherOrder a(HttpResponse<TeacherOrder> it) {
+    public TeacherOrder apply(HttpResponse<TeacherOrder> it) {
         return extractOrder(it);
     }
 }

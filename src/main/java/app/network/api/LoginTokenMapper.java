@@ -5,13 +5,13 @@ import android.text.TextUtils;
 import com.selvavio.chaozhi.api.bean.TokenBean;
 import com.selvavio.chaozhi.api.response.LoginResponse;
 
-import d.a.b0.n;
+import io.reactivex.functions.Function;
 
 /**
  * Saves credentials and token after login; always reports true because failures were already
  * thrown upstream.
  */
-final class LoginTokenMapper<T, R> implements n<LoginResponse, Boolean> {
+final class LoginTokenMapper<T, R> implements Function<LoginResponse, Boolean> {
     final String phone;
     final String password;
 
@@ -21,27 +21,27 @@ final class LoginTokenMapper<T, R> implements n<LoginResponse, Boolean> {
     }
 
     public final boolean saveLogin(LoginResponse t) {
-        UserSession.Companion.getInstance().saveLoginAccount(this.phone, this.password);
+        AppSession.Companion.getInstance().saveLoginAccount(this.phone, this.password);
 
         String token = null;
         // A top-level token wins; otherwise the token inside data is used, and null is saved when
         // both are missing.
         if (!TextUtils.isEmpty(t.getToken())) {
-            UserSession.Companion.getInstance().saveToken(t.getToken());
+            AppSession.Companion.getInstance().saveToken(t.getToken());
         } else {
             // fall back to the token inside the data object
             if (t.getData() != null) {
                 token =  ((TokenBean)t.getData()).getToken();
             }
 
-            UserSession.Companion.getInstance().saveToken(token);
+            AppSession.Companion.getInstance().saveToken(token);
         }
 
         return true;
     }
 
     @Override
-    public Boolean a(LoginResponse t) {
+    public Boolean apply(LoginResponse t) {
         return this.saveLogin(t);
     }
 }

@@ -3,9 +3,9 @@ package app.network.api;
 import com.selvavio.chaozhi.api.bean.TeacherOrder;
 import com.selvavio.chaozhi.api.response.ListResponse;
 
-import d.a.b0.n;
+import io.reactivex.functions.Function;
 
-final class OrderPageMapper<T, R> implements n<ListResponse<TeacherOrder>, ListResponse.Page<TeacherOrder>> {
+final class OrderPageMapper<T, R> implements Function<ListResponse<TeacherOrder>, ListResponse.Page<TeacherOrder>> {
     public static final OrderPageMapper instance = new OrderPageMapper();
     /**
      * A missing page gives an empty Page, so the list screen always gets a non-null page object.
@@ -20,7 +20,7 @@ final class OrderPageMapper<T, R> implements n<ListResponse<TeacherOrder>, ListR
     }
 
     @Override
-    public ListResponse.Page<TeacherOrder> a(ListResponse<TeacherOrder> t) {
+    public ListResponse.Page<TeacherOrder> apply(ListResponse<TeacherOrder> t) {
         return extractPage(t);
     }
 }

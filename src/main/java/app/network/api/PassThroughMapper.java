@@ -3,9 +3,9 @@ package app.network.api;
 import com.selvavio.chaozhi.api.bean.TeacherOrder;
 import com.selvavio.chaozhi.api.response.HttpResponse;
 
-import d.a.b0.n;
+import io.reactivex.functions.Function;
 
-final class PassThroughMapper<T, R> implements n<HttpResponse<TeacherOrder>, HttpResponse<TeacherOrder>> {
+final class PassThroughMapper<T, R> implements Function<HttpResponse<TeacherOrder>, HttpResponse<TeacherOrder>> {
     public static final PassThroughMapper instance = new PassThroughMapper();
     /**
      * Keeps the whole response so callers can read the message and code besides the order.
@@ -15,7 +15,7 @@ final class PassThroughMapper<T, R> implements n<HttpResponse<TeacherOrder>, Htt
     }
 
     @Override
-    public HttpResponse<TeacherOrder> a(HttpResponse<TeacherOrder> it) {
+    public HttpResponse<TeacherOrder> apply(HttpResponse<TeacherOrder> it) {
         return passThrough(it);
     }
 }

@@ -3,9 +3,9 @@ package app.network.api;
 import com.selvavio.chaozhi.api.bean.TeacherOrder;
 import com.selvavio.chaozhi.api.response.HttpResponse;
 
-import d.a.b0.n;
+import io.reactivex.functions.Function;
 
-final class RejectOrderMapper<T, R> implements n<HttpResponse<TeacherOrder>, TeacherOrder> {
+final class RejectOrderMapper<T, R> implements Function<HttpResponse<TeacherOrder>, TeacherOrder> {
     public static final RejectOrderMapper instance = new RejectOrderMapper();
     /**
      * A missing order after rejection gives a blank TeacherOrder, so subscribers never receive
@@ -23,7 +23,7 @@ final class RejectOrderMapper<T, R> implements n<HttpResponse<TeacherOrder>, Tea
     }
 
     @Override
-    public TeacherOrder a(HttpResponse<TeacherOrder> it) {
+    public TeacherOrder apply(HttpResponse<TeacherOrder> it) {
         return extractOrder(it);
     }
 

@@ -2,19 +2,19 @@ package app.network.api;
 
 import com.selvavio.chaozhi.api.response.BaseResponse;
 
-import d.a.b0.n;
+import io.reactivex.functions.Function;
 
 /**
  * Reached only after the success check, so true here means the code request was accepted.
  */
-final class ResetSuccessMapper<T, R> implements n<BaseResponse, Boolean> {
+final class ResetSuccessMapper<T, R> implements Function<BaseResponse, Boolean> {
     public static final ResetSuccessMapper instance = new ResetSuccessMapper();
     public final boolean checkResult(BaseResponse it) {
         return true;
     }
 
     @Override
-    public Boolean a(BaseResponse it) {
+    public Boolean apply(BaseResponse it) {
         return checkResult(it);
     }
 }

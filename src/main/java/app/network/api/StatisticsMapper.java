@@ -3,9 +3,9 @@ package app.network.api;
 import com.selvavio.chaozhi.api.bean.TeacherStatistics;
 import com.selvavio.chaozhi.api.response.HttpResponse;
 
-import d.a.b0.n;
+import io.reactivex.functions.Function;
 
-final class StatisticsMapper<T, R> implements n<HttpResponse<TeacherStatistics>, TeacherStatistics> {
+final class StatisticsMapper<T, R> implements Function<HttpResponse<TeacherStatistics>, TeacherStatistics> {
     public static final StatisticsMapper instance = new StatisticsMapper();
     /**
      * Missing statistics give a blank TeacherStatistics, so callers never need a null check.
@@ -20,7 +20,7 @@ final class StatisticsMapper<T, R> implements n<HttpResponse<TeacherStatistics>,
     }
 
     @Override
-    public TeacherStatistics a(HttpResponse<TeacherStatistics> it) {
+    public TeacherStatistics apply(HttpResponse<TeacherStatistics> it) {
         return extractStatistics(it);
     }
 }

@@ -7,7 +7,7 @@ import com.selvavio.chaozhi.api.response.BaseResponse;
 import com.selvavio.chaozhi.api.response.HttpResponse;
 import com.selvavio.chaozhi.api.response.LoginResponse;
 
-import d.a.f_2;
+import io.reactivex.Flowable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -21,7 +21,7 @@ public interface TeacherApi {
 
     @FormUrlEncoded
     @POST("teacherapi/sms/captcha")
-    f_2<BaseResponse> sendCaptcha(@Field("phone") String phone,@Field("type") String type);
+    Flowable<BaseResponse> sendCaptcha(@Field("phone") String phone,@Field("type") String type);
 
     /**
      * The device and version sent here stay in the form. The interceptor then appends its own
@@ -29,25 +29,25 @@ public interface TeacherApi {
      */
     @FormUrlEncoded
     @POST("teacherapi/app/check-version")
-    f_2<HttpResponse<VersionBean>> checkVersion(@Field("device") String device, @Field("version") String version);
+    Flowable<HttpResponse<VersionBean>> checkVersion(@Field("device") String device, @Field("version") String version);
 
     @FormUrlEncoded
     @POST("teacherapi/auth/reset-password")
-    f_2<BaseResponse> resetPassword(@Field("phone")String phone,@Field("password") String password,
+    Flowable<BaseResponse> resetPassword(@Field("phone")String phone,@Field("password") String password,
                                             @Field("captcha") String captcha);
 
     @FormUrlEncoded
     @POST("teacherapi/auth/login")
-    f_2<LoginResponse> login(@Field("phone") String phone,@Field("password") String password);
+    Flowable<LoginResponse> login(@Field("phone") String phone,@Field("password") String password);
 
     /**
      * No form annotation, so Retrofit sends an empty body. The interceptor turns that into a form
      * carrying only the common parameters.
      */
     @POST("teacherapi/teacher/info")
-    f_2<HttpResponse<TeacherInfo>> getTeacherInfo();
+    Flowable<HttpResponse<TeacherInfo>> getTeacherInfo();
 
 
     @POST("teacherapi/config/config")
-    public f_2<HttpResponse<ConfigBean>> getConfig();
+    public Flowable<HttpResponse<ConfigBean>> getConfig();
 }

@@ -3,9 +3,9 @@ package app.network.api;
 import com.selvavio.chaozhi.api.bean.TeacherInfo;
 import com.selvavio.chaozhi.api.response.HttpResponse;
 
-import d.a.b0.n;
+import io.reactivex.functions.Function;
 
-final class TeacherInfoMapper<T, R> implements n<HttpResponse<TeacherInfo>, TeacherInfo> {
+final class TeacherInfoMapper<T, R> implements Function<HttpResponse<TeacherInfo>, TeacherInfo> {
     public static final TeacherInfoMapper instance = new TeacherInfoMapper();
     /**
      * Saves the teacher to the session as a side effect; a missing body stores and returns a blank
@@ -16,12 +16,12 @@ final class TeacherInfoMapper<T, R> implements n<HttpResponse<TeacherInfo>, Teac
             t.setData(new TeacherInfo());
         }
 
-        UserSession.Companion.getInstance().saveTeacher((TeacherInfo) t.getData());
+        AppSession.Companion.getInstance().saveTeacher((TeacherInfo) t.getData());
         return t.getData();
     }
 
     @Override
-    public TeacherInfo a(HttpResponse<TeacherInfo> t) {
+    public TeacherInfo apply(HttpResponse<TeacherInfo> t) {
         return extractTeacherInfo(t);
     }
 }

@@ -3,9 +3,9 @@ package app.network.api;
 import com.selvavio.chaozhi.api.bean.TeacherInfo;
 import com.selvavio.chaozhi.api.response.HttpResponse;
 
-import d.a.b0.n;
+import io.reactivex.functions.Function;
 
-final class TeacherInfoSaveMapper<T, R> implements n<HttpResponse<TeacherInfo>, Boolean> {
+final class TeacherInfoSaveMapper<T, R> implements Function<HttpResponse<TeacherInfo>, Boolean> {
     public static final TeacherInfoSaveMapper instance = new TeacherInfoSaveMapper();
     /**
      * Like TeacherInfoMapper but returns true instead of the data; a missing body saves a blank
@@ -16,12 +16,12 @@ final class TeacherInfoSaveMapper<T, R> implements n<HttpResponse<TeacherInfo>, 
             t.setData(new TeacherInfo());
         }
 
-        UserSession.Companion.getInstance().saveTeacher((TeacherInfo)t.getData());
+        AppSession.Companion.getInstance().saveTeacher((TeacherInfo)t.getData());
         return true;
     }
 
     @Override
-    public Boolean a(HttpResponse<TeacherInfo> t) {
+    public Boolean apply(HttpResponse<TeacherInfo> t) {
         return saveTeacherInfo(t);
     }
 }

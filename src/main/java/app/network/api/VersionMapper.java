@@ -3,9 +3,9 @@ package app.network.api;
 import com.selvavio.chaozhi.api.bean.VersionBean;
 import com.selvavio.chaozhi.api.response.HttpResponse;
 
-import d.a.b0.n;
+import io.reactivex.functions.Function;
 
-final class VersionMapper<T, R> implements n<HttpResponse<VersionBean>, VersionBean> {
+final class VersionMapper<T, R> implements Function<HttpResponse<VersionBean>, VersionBean> {
     public static final VersionMapper instance = new VersionMapper();
     /**
      * Writes a blank VersionBean into the response when data is missing, so callers never get
@@ -20,7 +20,7 @@ final class VersionMapper<T, R> implements n<HttpResponse<VersionBean>, VersionB
     }
 
     @Override
-    public VersionBean a(HttpResponse<VersionBean> it) {
+    public VersionBean apply(HttpResponse<VersionBean> it) {
         return extractVersion(it);
     }
 }

@@ -1,6 +1,7 @@
 package com.draroro.frame.widget;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
@@ -12,8 +13,8 @@ import com.wang.avi.AVLoadingIndicatorView;
 public class LoadingDialog extends AlertDialog{
 	AVLoadingIndicatorView indicator;
 	
-    protected LoadingDialog() {
-        super(null);
+    protected LoadingDialog(Context context) {
+        super(context);
     }  
     
     @Override
@@ -21,7 +22,7 @@ public class LoadingDialog extends AlertDialog{
     	super.dismiss();
     	// indicator is null until onCreate has run, and it is only touched while it is shown.
     	if(indicator != null && indicator.isShown()){
-    		indicator.f();
+    		indicator.hide();
     	}
     }
   

@@ -84,9 +84,9 @@ class App : BaseApplication() {
                 // Config is fetched until one request succeeds; errors are ignored, so the next
                 // started activity retries. The subscription is tied to that activity's
                 // disposables.
-                if (AppSession.instance.config == null && activity is BaseBindingActivity) {
-                    val baseActivity = activity as BaseBindingActivity
-                    val request = ApiRepository.instance.getConfig()
+                if (AppSession.instance.config == null && activity is BaseBindingActivity<*>) {
+                    val baseActivity = activity as BaseBindingActivity<*>
+                    val request = ApiRepository.instance.getInstance().getConfig()
                     request.onSuccess { bean -> AppSession.instance.setConfig(bean) }
                     request.onError { s -> }
                     baseActivity.addDisposable(request.subscribe())
@@ -99,7 +99,7 @@ class App : BaseApplication() {
 
             override fun onActivityStopped(activity: Activity) {}
 
-            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle?) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 
             override fun onActivityDestroyed(activity: Activity) {}
         })
@@ -156,7 +156,8 @@ class App : BaseApplication() {
      * login.
      */
     private fun initAppSession() {
-        AppSession.instance.init(this, "https://zs-api.learning.example/", "https://sir.learning.example/")
+        // The server addresses can be pointed elsewhere (e.g. the stub server) with the system properties zxs.api.url and zxs.h5.url.
+        AppSession.instance.init(this, System.getProperty("zxs.api.url", "https://zs-api.learning.example/"), System.getProperty("zxs.h5.url", "https://sir.learning.example/"))
         AppSession.instance.setLogoutPending(true)
     }
 

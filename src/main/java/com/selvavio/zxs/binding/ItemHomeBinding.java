@@ -340,7 +340,7 @@ public class ItemHomeBinding extends HomeBaseBinding {
 		// Slot 4 listens to the view model itself. Re-registering first drops the listener on the
 		// previous view model, so that object's changes stop reaching this row.
 		updateRegistration(4, viewModel);
-		this.mViewModel = viewModel;
+		this.viewModel = viewModel;
 		synchronized(this) {
 			// Setting 0x10 refreshes every view, because all masks include it.
 			mDirtyFlags |= 0x10l;
@@ -361,7 +361,7 @@ public class ItemHomeBinding extends HomeBaseBinding {
 		// The view model may be null. Then every observable stays null, texts are set to null, and
 		// booleans stay false, so all four buttons and tagView become GONE. The int stays 0, so
 		// infoView becomes VISIBLE.
-		final HomeViewModel viewModel = mViewModel;
+		final HomeViewModel viewModel = this.viewModel;
 		ObservableInt viewModelTypeIndex = null;
 		int viewModelTypeIndexGet = 0;
 		boolean viewModelTypeIndexInt20 = false;
@@ -409,7 +409,7 @@ public class ItemHomeBinding extends HomeBaseBinding {
 			if ((dirtyFlags & 0x4011l) != 0) {
 					if (viewModel != null) {
 						// read viewModel.getTypeIndex()
-						viewModelTypeIndex = viewModel.getTypeIndex();
+						viewModelTypeIndex = viewModel.getBadgeCount();
 					}
 					// Registers in slot 0 even when the value is null. This also unregisters the
 					// previously observed ObservableInt, so a replaced instance no longer triggers
@@ -455,21 +455,21 @@ public class ItemHomeBinding extends HomeBaseBinding {
 			if ((dirtyFlags & 0x4010l) != 0) {
 					if (viewModel != null) {
 						// read viewModel.getThirdButtonClickListener()
-						viewModelThirdButtonClickListener = viewModel.getThirdButtonClickListener();
+						viewModelThirdButtonClickListener = viewModel.getVipClickListener();
 						// read viewModel.getSecondButtonClickListener()
-						viewModelSecondButtonClickListener = viewModel.getSecondButtonClickListener();
+						viewModelSecondButtonClickListener = viewModel.getSettingClickListener();
 						// read viewModel.getFirstButtonClickListener()
-						viewModelFirstButtonClickListener = viewModel.getFirstButtonClickListener();
+						viewModelFirstButtonClickListener = viewModel.getAvatarClickListener();
 						// read viewModel.getItemClickListener()
-						viewModelItemClickListener = viewModel.getItemClickListener();
+						viewModelItemClickListener = viewModel.getLogoutClickListener();
 						// read viewModel.getActionClickListener()
-						viewModelActionClickListener = viewModel.getActionClickListener();
+						viewModelActionClickListener = viewModel.getMessageClickListener();
 					}
 			}
 			if ((dirtyFlags & 0x4012l) != 0) {
 					if (viewModel != null) {
 						// read viewModel.getThirdButtonVisible()
-						viewModelThirdButtonVisible = viewModel.getThirdButtonVisible();
+						viewModelThirdButtonVisible = viewModel.getShareVisible();
 					}
 					// Same pattern as every slot below: register the holder, even if it is null,
 					// then read it. A null holder yields false, so the button is GONE.
@@ -494,7 +494,7 @@ public class ItemHomeBinding extends HomeBaseBinding {
 			if ((dirtyFlags & 0x4014l) != 0) {
 					if (viewModel != null) {
 						// read viewModel.getNameText()
-						viewModelNameText = viewModel.getNameText();
+						viewModelNameText = viewModel.getNickname();
 					}
 					// A null holder or null value passes null to setText.
 					updateRegistration(2, viewModelNameText);
@@ -508,7 +508,7 @@ public class ItemHomeBinding extends HomeBaseBinding {
 			if ((dirtyFlags & 0x4018l) != 0) {
 					if (viewModel != null) {
 						// read viewModel.getActionButtonVisible()
-						viewModelActionButtonVisible = viewModel.getActionButtonVisible();
+						viewModelActionButtonVisible = viewModel.getLoggedIn();
 					}
 					updateRegistration(3, viewModelActionButtonVisible);
 				
@@ -531,7 +531,7 @@ public class ItemHomeBinding extends HomeBaseBinding {
 			if ((dirtyFlags & 0x4030l) != 0) {
 					if (viewModel != null) {
 						// read viewModel.getPriceText()
-						viewModelPriceText = viewModel.getPriceText();
+						viewModelPriceText = viewModel.getVersionText();
 					}
 					updateRegistration(5, viewModelPriceText);
 				
@@ -544,7 +544,7 @@ public class ItemHomeBinding extends HomeBaseBinding {
 			if ((dirtyFlags & 0x4050l) != 0) {
 					if (viewModel != null) {
 						// read viewModel.getSecondButtonVisible()
-						viewModelSecondButtonVisible = viewModel.getSecondButtonVisible();
+						viewModelSecondButtonVisible = viewModel.getVipVisible();
 					}
 					updateRegistration(6, viewModelSecondButtonVisible);
 				
@@ -567,7 +567,7 @@ public class ItemHomeBinding extends HomeBaseBinding {
 			if ((dirtyFlags & 0x4090l) != 0) {
 					if (viewModel != null) {
 						// read viewModel.getDetailText()
-						viewModelDetailText = viewModel.getDetailText();
+						viewModelDetailText = viewModel.getClassInfo();
 					}
 					updateRegistration(7, viewModelDetailText);
 				
@@ -580,7 +580,7 @@ public class ItemHomeBinding extends HomeBaseBinding {
 			if ((dirtyFlags & 0x4110l) != 0) {
 					if (viewModel != null) {
 						// read viewModel.getSecondTagText()
-						viewModelSecondTagText = viewModel.getSecondTagText();
+						viewModelSecondTagText = viewModel.getStudyTime();
 					}
 					updateRegistration(8, viewModelSecondTagText);
 				
@@ -593,7 +593,7 @@ public class ItemHomeBinding extends HomeBaseBinding {
 			if ((dirtyFlags & 0x4210l) != 0) {
 					if (viewModel != null) {
 						// read viewModel.getTagText()
-						viewModelTagText = viewModel.getTagText();
+						viewModelTagText = viewModel.getStudyDays();
 					}
 					updateRegistration(9, viewModelTagText);
 				
@@ -606,7 +606,7 @@ public class ItemHomeBinding extends HomeBaseBinding {
 			if ((dirtyFlags & 0x4410l) != 0) {
 					if (viewModel != null) {
 						// read viewModel.getInfoText()
-						viewModelInfoText = viewModel.getInfoText();
+						viewModelInfoText = viewModel.getScore();
 					}
 					updateRegistration(10, viewModelInfoText);
 				
@@ -619,7 +619,7 @@ public class ItemHomeBinding extends HomeBaseBinding {
 			if ((dirtyFlags & 0x4810l) != 0) {
 					if (viewModel != null) {
 						// read viewModel.getSubtitleText()
-						viewModelSubtitleText = viewModel.getSubtitleText();
+						viewModelSubtitleText = viewModel.getLevel();
 					}
 					updateRegistration(11, viewModelSubtitleText);
 				
@@ -633,7 +633,7 @@ public class ItemHomeBinding extends HomeBaseBinding {
 			if ((dirtyFlags & 0x5010l) != 0) {
 					if (viewModel != null) {
 						// read viewModel.getTitleText()
-						viewModelTitleText = viewModel.getTitleText();
+						viewModelTitleText = viewModel.getPhone();
 					}
 					updateRegistration(12, viewModelTitleText);
 				
@@ -647,7 +647,7 @@ public class ItemHomeBinding extends HomeBaseBinding {
 			if ((dirtyFlags & 0x6010l) != 0) {
 					if (viewModel != null) {
 						// read viewModel.getFirstButtonVisible()
-						viewModelFirstButtonVisible = viewModel.getFirstButtonVisible();
+						viewModelFirstButtonVisible = viewModel.getUpdateAvailable();
 					}
 					updateRegistration(13, viewModelFirstButtonVisible);
 				
@@ -683,7 +683,7 @@ public class ItemHomeBinding extends HomeBaseBinding {
 		// Runs only on a full rebind. Setting the view model later does not reapply it.
 		if ((dirtyFlags & 0x4000l) != 0) {
 			// constant attribute from the layout, applied only on a full rebind
-			com.draroro.frame.binding.TextAdapter.setTextFlag(this.titleView, true);
+			com.draroro.frame.util.TypefaceUtil.setBold(this.titleView, true);
 		}
 		if ((dirtyFlags & 0x6010l) != 0) {
 			this.firstButton.setVisibility(firstButtonVisibility);

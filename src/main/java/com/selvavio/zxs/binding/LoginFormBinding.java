@@ -276,7 +276,7 @@ public class LoginFormBinding extends LoginTitleBinding {
             if ((dirtyFlags & 0x86L) != 0L) {
                 ObservableField<String> loginModelTitleText;
                 if (loginModel != null) {
-                    loginModelTitleText = loginModel.getTitleText();
+                    loginModelTitleText = loginModel.getTitle();
                 } else {
                     loginModelTitleText = null;
                 }
@@ -308,8 +308,8 @@ public class LoginFormBinding extends LoginTitleBinding {
             // Listeners are not observable, so they refresh only when the model changes or on a
             // full rebind.
             if ((dirtyFlags & 0x82L) != 0L && loginModel != null) {
-                submitClickListener = loginModel.getSubmitClickListener();
-                titleClickListener = loginModel.getTitleClickListener();
+                submitClickListener = loginModel.getPasswordVisibilityClickListener();
+                titleClickListener = loginModel.getAgreementClickListener();
             } else {
                 submitClickListener = null;
                 titleClickListener = null;

@@ -96,9 +96,9 @@ public class ProfileBinding extends ProfileBaseBinding  {
         // Nothing sets 0x1 after init, so these constant bindings run once, on the first pass.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            com.draroro.frame.binding.TextBindings.setFlag(this.nameView, true);
-            com.draroro.frame.binding.TextBindings.setFlag(this.descriptionView, true);
-            com.draroro.frame.binding.TextBindings.setFlag(this.titleView, true);
+            com.draroro.frame.util.TypefaceUtil.setBold(this.nameView, true);
+            com.draroro.frame.util.TypefaceUtil.setBold(this.descriptionView, true);
+            com.draroro.frame.util.TypefaceUtil.setBold(this.titleView, true);
         }
     }
     @Override

@@ -183,11 +183,11 @@ public class SettingItemBinding extends SettingTitleBinding  {
 
 
             if (settingModel != null) {
-                settingModelSetClickListener4j = settingModel.getActionClickListener();
-                settingModelIconClickListener2j = settingModel.getIconClickListener();
-                settingModelActionClickListener9j = settingModel.getClickListener();
-                settingModelTitleClickListener3j = settingModel.getTitleClickListener();
-                settingModelEndClickListener5j = settingModel.getEndClickListener();
+                settingModelSetClickListener4j = settingModel.getRetryClickListener();
+                settingModelIconClickListener2j = settingModel.getAgreeClickListener();
+                settingModelActionClickListener9j = settingModel.getResetClickListener();
+                settingModelTitleClickListener3j = settingModel.getBackClickListener();
+                settingModelEndClickListener5j = settingModel.getSkipClickListener();
             }
         }
         // 0xb means enabled (0x1), model (0x2) or initial (0x8); each one re-fetches the
@@ -196,7 +196,7 @@ public class SettingItemBinding extends SettingTitleBinding  {
 
 
             if (settingModel != null) {
-                enabled = settingModel.getEnabled();
+                enabled = settingModel.getLoading();
             }
             updateRegistration(0, enabled);
 

@@ -18,7 +18,7 @@ import com.selvavio.zxs.module.setting.SettingActivity
 import com.selvavio.zxs.module.web.WebActivity
 import com.google.android.flexbox.FlexboxLayout
 import com.draroro.fragment.BaseBindingFragment
-import com.draroro.frame.util.ImmersionUtil
+import com.draroro.frame.util.StatusBarUtil
 import com.draroro.util.dpToPx
 import app.network.api.ApiRepository
 import app.network.api.AppSession
@@ -34,10 +34,10 @@ class MineFragment : BaseBindingFragment<ProfileBaseBinding>() {
     fun loadTeacherInfo() {
         // Without a session there is no teacher to fetch; the header keeps whatever it last
         // showed.
-        if(!AppSession.getInstance().isLoggedIn){
+        if(!AppSession.instance.isLoggedIn){
             return
         }
-        ApiRepository.getInstance().teacherInfo.apply {
+        ApiRepository.instance.getInstance().teacherInfo.apply {
             onSuccess { updateTeacher(it) }
             onError {}
         }.run {
@@ -103,7 +103,7 @@ class MineFragment : BaseBindingFragment<ProfileBaseBinding>() {
         // title bar is looked up again through view, which is null by then if the view was
         // destroyed.
         Handler().post {
-            ImmersionUtil.setChildImmersionStatus(
+            StatusBarUtil.applyStatusBarPadding(
                 activity?.window,
                 this@MineFragment.view?.findViewById<LinearLayout>(R.id.titleBar)
             )
@@ -111,7 +111,7 @@ class MineFragment : BaseBindingFragment<ProfileBaseBinding>() {
         requireView().findViewById<TextView>(R.id.serviceSetting).setOnClickListener { WebActivity.start(activity, "","#/hybrid/my/service-config") }
         requireView().findViewById<TextView>(R.id.history).setOnClickListener { WebActivity.start(activity, "","#/hybrid/my/orders") }
         requireView().findViewById<TextView>(R.id.evaluate).setOnClickListener { WebActivity.start(activity, "","#/hybrid/my/review") }
-        requireView().findViewById<TextView>(R.id.setting).setOnClickListener { SettingActivity.launch(activity) }
+        requireView().findViewById<TextView>(R.id.setting).setOnClickListener { SettingActivity.launcher.start(activity) }
         context!!.let {ctx ->
             val typeface = ResourcesCompat.getFont(ctx, R.font.avanti_bold)
             requireView().findViewById<TextView>(R.id.day).typeface = typeface

@@ -30,7 +30,7 @@ import com.selvavio.zxs.module.web.WebActivity
 import com.draroro.base.BaseAdapter
 import com.draroro.fragment.BaseBindingFragment
 import com.draroro.base.BaseViewHolder
-import com.draroro.base.BaseViewModel
+import com.draroro.fragment.BaseViewModel
 import com.draroro.frame.util.StatusBarUtil
 import com.draroro.frame.widget.LoadingDialog
 import com.draroro.util.dpToPx
@@ -73,7 +73,7 @@ class TeacherHomeFragment : BaseBindingFragment<RefreshListBaseBinding>() {
         // Posted so it runs after onViewCreated returns and the view is attached to the fragment;
         // a direct call would run before that.
         Handler().post {
-            StatusBarUtil.fitTitleBar(activity?.window, this@TeacherHomeFragment.view?.findViewById<LinearLayout>(ResourceIds.titleBar))
+            StatusBarUtil.applyStatusBarPadding(activity?.window, this@TeacherHomeFragment.view?.findViewById<LinearLayout>(ResourceIds.titleBar))
         }
 
         setupRecyclerView()
@@ -147,7 +147,7 @@ class TeacherHomeFragment : BaseBindingFragment<RefreshListBaseBinding>() {
         // The empty view is hidden while a request is in flight. onOrdersLoaded shows it again
         // only when the list ends up empty.
         requireView().findViewById<View>(ResourceIds.empty).setVisibility(View.GONE)
-        val request = ApiRepository.instance.getOrderPage(page)
+        val request = ApiRepository.instance.getInstance().getOrderPage(page, 10)
         request.onSuccess { result ->
             requireView().findViewById<SwipeRefreshLayout>(ResourceIds.refreshLayout).isRefreshing = false
             loadingMore = false
@@ -210,7 +210,7 @@ class TeacherHomeFragment : BaseBindingFragment<RefreshListBaseBinding>() {
     }
 
     private fun loadStatistics() {
-        val request = ApiRepository.instance.getStatistics()
+        val request = ApiRepository.instance.getInstance().getStatistics()
         request.onSuccess { statistics ->
             requireView().findViewById<TextView>(ResourceIds.unConfirmCount).setText("${statistics.un_confirm_count}")
             requireView().findViewById<TextView>(ResourceIds.unServiceCount).setText("${statistics.un_service_count}")
@@ -224,7 +224,7 @@ class TeacherHomeFragment : BaseBindingFragment<RefreshListBaseBinding>() {
     private fun refreshOrder(order: TeacherOrder) {
         showDialog(LoadingDialog::class.java)
         // The id is passed as a String because the API methods take string ids.
-        val request = ApiRepository.instance.startOrderService("${order.id}")
+        val request = ApiRepository.instance.getInstance().startOrderService("${order.id}")
         request.onSuccess { response: HttpResponse<TeacherOrder> ->
             notifyHostActivity()
             context?.let { showToast(it, response.msg) }
@@ -259,7 +259,7 @@ class TeacherHomeFragment : BaseBindingFragment<RefreshListBaseBinding>() {
         builder.setTitle("确认服务").setMessage("确认服务后，请准时为用户提供优质的咨询服务。")
         builder.setPositiveButton("确认") { _, _ ->
             showDialog(LoadingDialog::class.java)
-            val request = ApiRepository.instance.confirmOrder("${order.id}")
+            val request = ApiRepository.instance.getInstance().confirmOrder("${order.id}")
             request.onSuccess { refreshedOrderModel: TeacherOrder ->
                 notifyHostActivity()
 
@@ -290,7 +290,7 @@ class TeacherHomeFragment : BaseBindingFragment<RefreshListBaseBinding>() {
         builder.setTitle("确认修改").setMessage("您是否确认修改时间")
         builder.setPositiveButton("确认") { _, _ ->
             showDialog(LoadingDialog::class.java)
-            val request = ApiRepository.instance.confirmChangeTime("${order.id}")
+            val request = ApiRepository.instance.getInstance().confirmChangeTime("${order.id}")
             request.onSuccess { refreshedOrderModel: TeacherOrder ->
                 notifyHostActivity()
 
@@ -340,7 +340,7 @@ class TeacherHomeFragment : BaseBindingFragment<RefreshListBaseBinding>() {
                 context?.let { showToast(it, "请输入拒绝原因") }
             } else {
                 showDialog(LoadingDialog::class.java)
-                val request = ApiRepository.instance.rejectOrder("${order.id}", refuseReason)
+                val request = ApiRepository.instance.getInstance().rejectOrder("${order.id}", refuseReason)
                 request.onSuccess { refreshedOrderModel: TeacherOrder ->
                     notifyHostActivity()
                     order.service_status = refreshedOrderModel.service_status

@@ -11,9 +11,9 @@ import com.selvavio.zxs.R
 import com.selvavio.zxs.binding.LoginTitleBinding
 import com.selvavio.zxs.module.login.xmlmodel.LoginXmlModel
 import com.draroro.fragment.BaseBindingActivity
-import com.draroro.frame.util.WindowUtils
+import com.draroro.frame.util.StatusBarUtil
 import com.draroro.frame.widget.LoadingDialog
-import com.draroro.network.ApiException
+import com.draroro.api.ApiException
 import com.draroro.util.hideKeyboard
 import com.draroro.util.showToast
 import io.reactivex.functions.Consumer
@@ -24,15 +24,15 @@ class ForgotPasswordActivity : BaseBindingActivity<LoginTitleBinding>() {
 
     override fun getLayoutId() = R.layout.activity_forgot_password
 
-    override fun initViews() {
+    override fun initView() {
     }
 
-    override fun setupWindow() {
-        WindowUtils.setup(window)
-        super.setupWindow()
+    override fun initWindow() {
+        StatusBarUtil.setTransparentStatusBar(window)
+        super.initWindow()
     }
 
-    override fun bindViews() {
+    override fun initData() {
         // With no "title" extra, the default find-back-password title is used.
         val title = intent.getStringExtra("title") ?: getString(R.string.findback_password)
         xmlModel.title.set(title)
@@ -43,7 +43,7 @@ class ForgotPasswordActivity : BaseBindingActivity<LoginTitleBinding>() {
         xmlModel.passwordVisibilityClickListener = View.OnClickListener {
             submitReset(xmlModel.phone.get(), xmlModel.passwordHint.get(), xmlModel.password.get())
         }
-        binding?.loginModel = xmlModel
+        binding?.setLoginModel(xmlModel)
     }
 
     private fun submitReset(phone: String?, code: String?, password: String?) {
@@ -65,8 +65,8 @@ class ForgotPasswordActivity : BaseBindingActivity<LoginTitleBinding>() {
         // The keyboard is hidden before the loading dialog appears, and only after every field has
         // passed its check.
         currentFocus?.let { hideKeyboard(it) }
-        showLoading(LoadingDialog::class.java)
-        val api = ApiRepository.getInstance()
+        showDialog(LoadingDialog::class.java)
+        val api = ApiRepository.instance.getInstance()
         // The non-null assertions hold because TextUtils.isEmpty returns true for null, so each
         // value was checked above.
         val call = api.register(phone!!, password!!, code!!)
@@ -74,7 +74,7 @@ class ForgotPasswordActivity : BaseBindingActivity<LoginTitleBinding>() {
         // closed by that login's success or failure handler.
         call.onSuccess(AutoLoginAfterReset(this, phone, password))
         call.onError(Consumer {
-            hideLoading()
+            hideDialog()
             showToast(it?.message)
         })
         // The subscription is handed to the activity's disposables rather than kept here.
@@ -87,17 +87,17 @@ class ForgotPasswordActivity : BaseBindingActivity<LoginTitleBinding>() {
             return
         }
 
-        showLoading(LoadingDialog::class.java)
-        val api = ApiRepository.getInstance()
+        showDialog(LoadingDialog::class.java)
+        val api = ApiRepository.instance.getInstance()
         val call = api.requestResetCode(phone!!)
         call.onSuccess(Consumer {
-            hideLoading()
+            hideDialog()
             // A new 60-second timer with 1-second ticks starts only after the server accepts the
             // code request, never on failure.
             SmsCountDownTimer(60000L, 1000L).start()
         })
         call.onError(Consumer {
-            hideLoading()
+            hideDialog()
             showToast(it?.message)
         })
         this.addDisposable(call.subscribe())
@@ -108,7 +108,7 @@ class ForgotPasswordActivity : BaseBindingActivity<LoginTitleBinding>() {
 
         @Throws(Exception::class)
         override fun accept(response: Any?) {
-            val api = ApiRepository.getInstance()
+            val api = ApiRepository.instance.getInstance()
             val call = api.login(phone, password)
             call.onSuccess(AutoLoginSuccess())
             call.onError(AutoLoginFailure())
@@ -118,7 +118,7 @@ class ForgotPasswordActivity : BaseBindingActivity<LoginTitleBinding>() {
         private inner class AutoLoginSuccess : Consumer<Any> {
             @Throws(Exception::class)
             override fun accept(response: Any?) {
-                activity.hideLoading()
+                activity.hideDialog()
                 JPushInterface.setAlias(activity, 0, phone)
                 // RESULT_OK is set only on this path; the auto-login failure finishes without
                 // setting a result, so the caller gets the default canceled result.
@@ -130,7 +130,7 @@ class ForgotPasswordActivity : BaseBindingActivity<LoginTitleBinding>() {
         private inner class AutoLoginFailure : Consumer<ApiException> {
             @Throws(Exception::class)
             override fun accept(response: ApiException?) {
-                activity.hideLoading()
+                activity.hideDialog()
                 activity.showToast(activity.getString(R.string.toast_auto_login_fail))
                 activity.finish()
             }

@@ -15,14 +15,14 @@ import com.selvavio.zxs.module.home.MainActivity;
 import com.selvavio.zxs.module.login.xmlmodel.LoginXmlModel;
 import com.selvavio.zxs.module.web.WebActivity;
 import com.draroro.fragment.BaseBindingActivity;
-import com.draroro.frame.utils.WindowUtils;
+import com.draroro.frame.util.StatusBarUtil;
 import com.draroro.frame.widget.LoadingDialog;
-import com.draroro.http.ApiException;
-import com.draroro.http.RequestCall;
+import com.draroro.api.ApiException;
+import com.draroro.api.ResultWrapper;
 import com.draroro.util.UtilsKt;
 import app.network.api.ApiRepository;
 import app.network.api.AppSession;
-import d.a.b0.f_2;
+import io.reactivex.functions.Consumer;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -69,17 +69,17 @@ public final class LoginActivity extends BaseBindingActivity<LoginBaseBinding> {
     public int getLayoutId() { return R.layout.activity_login; }
 
     @Override
-    public void initViews() {}
+    public void initView() {}
 
     @Override
-    public void setupWindow() {
+    public void initWindow() {
         // The transparent status bar is applied before the base setup runs.
-        WindowUtils.setTransparentStatusBar(getWindow());
-        super.setupWindow();
+        StatusBarUtil.setTransparentStatusBar(getWindow());
+        super.initWindow();
     }
 
     @Override
-    public void bindViews() {
+    public void initData() {
         // 条款点击
         getXmlModel().setTermsClickListener(new View.OnClickListener() {
             public final void onClick(View v) {
@@ -93,17 +93,7 @@ public final class LoginActivity extends BaseBindingActivity<LoginBaseBinding> {
                 } else {
                     teacherAbout = null;
                 }
-                // The literal 8 and the null are the default-argument mask and marker of Kotlin's
-                // generated start$default.
-                WebActivity.Launcher.start$default(
-                    WebActivity.companion,
-                    LoginActivity.this,
-                    " ",
-                    teacherAbout,
-                    false,
-                    8,
-                    null
-                );
+                WebActivity.Companion.start(LoginActivity.this, " ", teacherAbout, false);
             }
         });
 
@@ -152,11 +142,11 @@ public final class LoginActivity extends BaseBindingActivity<LoginBaseBinding> {
      */
     private final void login(final String phone, String password) {
         if (TextUtils.isEmpty(phone)) {
-            UtilsKt.showToast$default(this, getString(R.string.please_intput_phone), 0, 2, null);
+            UtilsKt.showToast(this, getString(R.string.please_intput_phone));
             return;
         }
         if (TextUtils.isEmpty(password)) {
-            UtilsKt.showToast$default(this, getString(R.string.please_intput_password), 0, 2, null);
+            UtilsKt.showToast(this, getString(R.string.please_intput_password));
             return;
         }
 
@@ -169,11 +159,11 @@ public final class LoginActivity extends BaseBindingActivity<LoginBaseBinding> {
         // The loading dialog is shown here and hidden on both the success and the error path.
         showDialog(LoadingDialog.class);
 
-        ApiRepository repository = ApiRepository.Companion.getInstance();
-        RequestCall requestCall = repository.login(phone, password);
-        requestCall.onSuccess(new f_2<Object>() {
+        ApiRepository repository = ApiRepository.instance.getInstance();
+        ResultWrapper<Object> requestCall = repository.login(phone, password);
+        requestCall.onSuccess(new Consumer<Object>() {
             @Override
-            public final void b(Object it) {
+            public final void accept(Object it) {
                 hideDialog();
                 // The push alias is set to the phone number. Sequence 0 is used.
                 JPushInterface.setAlias(LoginActivity.this, 0, phone);
@@ -183,11 +173,11 @@ public final class LoginActivity extends BaseBindingActivity<LoginBaseBinding> {
                 finish();
             }
         });
-        requestCall.onError(new f_2<ApiException>() {
+        requestCall.onError(new Consumer<ApiException>() {
             @Override
-            public final void b(ApiException it) {
+            public final void accept(ApiException it) {
                 hideDialog();
-                UtilsKt.showToast$default(LoginActivity.this, it.getMessage(), 0, 2, null);
+                UtilsKt.showToast(LoginActivity.this, it.getMessage());
             }
         });
         // The request is tracked so the base activity can dispose of it and stop late callbacks.
@@ -195,7 +185,7 @@ public final class LoginActivity extends BaseBindingActivity<LoginBaseBinding> {
     }
 
     private final void openForgotPassword() {
-        ForgotPasswordActivity.Launcher.start$default(ForgotPasswordActivity.Companion, this, null, 2, null);
+        ForgotPasswordActivity.Launcher.start2(this, null);
     }
 
     private final void openRegister() {

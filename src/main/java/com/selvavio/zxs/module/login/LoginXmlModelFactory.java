@@ -8,7 +8,7 @@ import com.selvavio.zxs.module.login.xmlmodel.LoginXmlModel;
 /**
  * 登录页面 ViewModel 工厂
  */
-final class LoginXmlModelFactory extends Lambda implements Function0<LoginXmlModel> {
+final class LoginXmlModelFactory extends Lambda<LoginXmlModel> implements Function0<LoginXmlModel> {
     /**
      * A single stateless instance serves as the Lazy initializer. Each invoke builds a new
      * LoginXmlModel.

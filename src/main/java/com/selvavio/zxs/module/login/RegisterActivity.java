@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.selvavio.zxs.R;
 import com.selvavio.zxs.binding.SimpleBaseBinding;
 import com.draroro.fragment.BaseBindingActivity;
-import com.draroro.frame.utils.WindowUtils;
+import com.draroro.frame.util.StatusBarUtil;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -24,19 +24,19 @@ public final class RegisterActivity extends BaseBindingActivity<SimpleBaseBindin
     public int getLayoutId() { return R.layout.activity_register; }
 
     @Override
-    public void initViews() {}
+    public void initView() {}
 
     @Override
-    public void setupWindow() {
-        WindowUtils.setTransparentStatusBar(getWindow());
-        super.setupWindow();
+    public void initWindow() {
+        StatusBarUtil.setTransparentStatusBar(getWindow());
+        super.initWindow();
     }
 
     /**
      * No views are wired here. The screen only shows its layout with a transparent status bar.
      */
     @Override
-    public void bindViews() {}
+    public void initData() {}
 
     public static final class RegisterActivityLauncher {
         private RegisterActivityLauncher() {}

@@ -12,10 +12,10 @@ import com.selvavio.zxs.app.App;
 import com.selvavio.zxs.binding.SettingTitleBinding;
 import com.selvavio.zxs.module.home.MainActivity;
 import com.selvavio.zxs.module.login.ForgotPasswordActivity;
-import com.selvavio.zxs.module.setting.xmlmodel.SettingXmlModel;
+import com.selvavio.zxs.module.setting.viewmodel.SettingViewModel;
 import com.selvavio.zxs.module.web.WebActivity;
 import com.draroro.fragment.BaseBindingActivity;
-import com.draroro.frame.utils.WindowUtils;
+import com.draroro.frame.util.StatusBarUtil;
 import com.draroro.util.UtilsKt;
 import app.network.api.AppSession;
 import com.orhanobut.logger.Logger;
@@ -41,7 +41,7 @@ public final class SettingActivity extends BaseBindingActivity<SettingTitleBindi
      */
     private final Lazy xmlModel$delegate = LazyKt.lazy(SettingXmlModelFactory.INSTANCE);
 
-    public static final SettingXmlModel getXmlModelFrom(SettingActivity activity) {
+    public static final SettingViewModel getXmlModelFrom(SettingActivity activity) {
         return activity.getXmlModel();
     }
 
@@ -49,16 +49,16 @@ public final class SettingActivity extends BaseBindingActivity<SettingTitleBindi
     public int getLayoutId() { return R.layout.activity_setting; }
 
     @Override
-    public void initViews() {}
+    public void initView() {}
 
     @Override
-    public void setupWindow() {
-        WindowUtils.setTransparentStatusBar(getWindow());
-        super.setupWindow();
+    public void initWindow() {
+        StatusBarUtil.setTransparentStatusBar(getWindow());
+        super.initWindow();
     }
 
     @Override
-    public void bindViews() {
+    public void initData() {
         // The loading flag mirrors the login state captured when the views are bound. It does not
         // update later.
         getXmlModel().getLoading().set(AppSession.Companion.getInstance().isLoggedIn());
@@ -96,15 +96,7 @@ public final class SettingActivity extends BaseBindingActivity<SettingTitleBindi
                 }
                 // All three agreement handlers pass a one-space title and a possibly null URL
                 // taken from the config.
-                WebActivity.Launcher.start$default(
-                    WebActivity.companion,
-                    SettingActivity.this,
-                    " ",
-                    teacherAbout,
-                    false,
-                    8,
-                    null
-                );
+                WebActivity.Companion.start(SettingActivity.this, " ", teacherAbout, false);
             }
         });
 
@@ -119,15 +111,7 @@ public final class SettingActivity extends BaseBindingActivity<SettingTitleBindi
                 } else {
                     teacherService = null;
                 }
-                WebActivity.Launcher.start$default(
-                    WebActivity.companion,
-                    SettingActivity.this,
-                    " ",
-                    teacherService,
-                    false,
-                    8,
-                    null
-                );
+                WebActivity.Companion.start(SettingActivity.this, " ", teacherService, false);
             }
         });
 
@@ -142,15 +126,7 @@ public final class SettingActivity extends BaseBindingActivity<SettingTitleBindi
                 } else {
                     teacherPrivacy = null;
                 }
-                WebActivity.Launcher.start$default(
-                    WebActivity.companion,
-                    SettingActivity.this,
-                    " ",
-                    teacherPrivacy,
-                    false,
-                    8,
-                    null
-                );
+                WebActivity.Companion.start(SettingActivity.this, " ", teacherPrivacy, false);
             }
         });
 
@@ -159,7 +135,7 @@ public final class SettingActivity extends BaseBindingActivity<SettingTitleBindi
             public final void onClick(View v) {
                 // The forgot-password screen is reused for changing the password, with a different
                 // title.
-                ForgotPasswordActivity.Companion.start(
+                ForgotPasswordActivity.Launcher.start2(
                     SettingActivity.this,
                     getString(R.string.setting_modify_password)
                 );
@@ -186,10 +162,10 @@ public final class SettingActivity extends BaseBindingActivity<SettingTitleBindi
         }
     }
 
-    private final SettingXmlModel getXmlModel() {
+    private final SettingViewModel getXmlModel() {
         Lazy delegate = this.xmlModel$delegate;
         KProperty property = xmlModelProperties[0];
-        return (SettingXmlModel) delegate.getValue();
+        return (SettingViewModel) delegate.getValue();
     }
 
     public static final class SettingActivityLauncher {
@@ -212,7 +188,7 @@ public final class SettingActivity extends BaseBindingActivity<SettingTitleBindi
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl reference = new PropertyReference1Impl(
                 Reflection.getOrCreateKotlinClass(SettingActivity.class), "xmlModel",
-                "getXmlModel()Lcom/selvavio/zxs/module/setting/xmlmodel/SettingXmlModel;");
+                "getXmlModel()Lcom/selvavio/zxs/module/setting/viewmodel/SettingViewModel;");
         Reflection.property1(reference);
         properties[0] = reference;
         xmlModelProperties = properties;

@@ -3,12 +3,12 @@ package com.selvavio.zxs.module.setting;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import com.selvavio.zxs.module.setting.xmlmodel.SettingXmlModel;
+import com.selvavio.zxs.module.setting.viewmodel.SettingViewModel;
 
 /**
  * 设置页面 ViewModel 工厂
  */
-final class SettingXmlModelFactory extends Lambda implements Function0<SettingXmlModel> {
+final class SettingXmlModelFactory extends Lambda<SettingViewModel> implements Function0<SettingViewModel> {
     /**
      * A single stateless instance serves as the Lazy initializer. Each invoke returns a new model.
      */
@@ -19,7 +19,7 @@ final class SettingXmlModelFactory extends Lambda implements Function0<SettingXm
     }
 
     @Override
-    public final SettingXmlModel invoke() {
-        return new SettingXmlModel();
+    public final SettingViewModel invoke() {
+        return new SettingViewModel();
     }
 }

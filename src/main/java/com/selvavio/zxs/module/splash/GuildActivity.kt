@@ -11,8 +11,7 @@ import com.selvavio.zxs.R
 import com.selvavio.zxs.binding.GuideBaseBinding
 import com.selvavio.zxs.module.login.LoginActivity
 import com.draroro.fragment.BaseBindingActivity
-import com.draroro.frame.WindowStyles
-import kotlinx.android.synthetic.main.activity_guild.*
+import com.draroro.frame.util.StatusBarUtil
 
 class GuildActivity : BaseBindingActivity<GuideBaseBinding>() {
 
@@ -20,14 +19,14 @@ class GuildActivity : BaseBindingActivity<GuideBaseBinding>() {
         return R.layout.activity_guild
     }
 
-    override fun notifyHostActivity() {}
+    override fun initEvent() {}
 
-    override fun onViewBound() {
-        WindowStyles.applyGuideStyle(window)
-        super.onViewBound()
+    override fun initWindow() {
+        StatusBarUtil.setTransparentStatusBar(window)
+        super.initWindow()
     }
 
-    override fun onInit() {}
+    override fun initData() {}
 
     override fun initView() {
         val imageViewList = ArrayList<ImageView>()
@@ -36,20 +35,20 @@ class GuildActivity : BaseBindingActivity<GuideBaseBinding>() {
         }
         // One plain ImageView per page; the adapter sets each image, so DATA_SIZE must match the
         // number of guide drawables.
-        vp_guide.adapter = GuideAdapter(imageViewList)
-        vp_guide.b(object : ViewPager.OnPageChangeListener {
+        findViewById<ViewPager>(R.id.vp_guide).adapter = GuideAdapter(imageViewList)
+        findViewById<ViewPager>(R.id.vp_guide).addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageSelected(position: Int) {
                 // 只在最后一页显示开始按钮
-                guide_start.visibility = if (position == DATA_SIZE - 1) View.VISIBLE else View.GONE
+                findViewById<View>(R.id.guide_start).visibility = if (position == DATA_SIZE - 1) View.VISIBLE else View.GONE
             }
 
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             override fun onPageScrollStateChanged(state: Int) {}
         })
-        guide_start.setOnClickListener(object : View.OnClickListener {
+        findViewById<View>(R.id.guide_start).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 // Marked before leaving so the guide is not shown again on the next launch.
-                AppSession.getInstance().markFirstLaunchDone()
+                AppSession.instance.markFirstLaunchDone()
                 LoginActivity.launcher.start(this@GuildActivity)
                 // Finishing removes the guide from the back stack, so Back from login does not
                 // return here.

@@ -15,12 +15,12 @@ import com.selvavio.zxs.R;
 import com.selvavio.zxs.binding.SplashBaseBinding;
 import com.selvavio.zxs.module.home.MainActivity;
 import com.selvavio.zxs.module.login.LoginActivity;
-import com.selvavio.zxs.module.splash.xmlmodel.SplashItem;
+import com.selvavio.zxs.module.splash.viewmodel.SplashItem;
 import com.selvavio.zxs.module.web.WebActivity;
 import com.draroro.fragment.BaseBindingActivity;
-import com.draroro.frame.util.WindowUtils;
-import com.draroro.net.Request;
-import com.draroro.net.RequestError;
+import com.draroro.frame.util.StatusBarUtil;
+import com.draroro.api.ResultWrapper;
+import com.draroro.api.ApiException;
 
 import io.reactivex.functions.Consumer;
 import kotlin.Lazy;
@@ -63,7 +63,7 @@ public final class SplashActivity extends BaseBindingActivity<SplashBaseBinding>
 
     @Override
     public void initWindow() {
-        WindowUtils.configure(getWindow());
+        StatusBarUtil.setTransparentStatusBar(getWindow());
         super.initWindow();
     }
 
@@ -90,7 +90,6 @@ public final class SplashActivity extends BaseBindingActivity<SplashBaseBinding>
                             handler.removeCallbacksAndMessages(null);
                         }
 
-                        WebActivity.Companion webCompanion = WebActivity.companion;
                         SplashActivity activity = SplashActivity.this;
                         String title;
                         // Falls back to an empty title when there is no banner or it has no title.
@@ -98,7 +97,7 @@ public final class SplashActivity extends BaseBindingActivity<SplashBaseBinding>
                             title = "";
                         }
                         String param = banner != null ? banner.getParam() : null;
-                        webCompanion.start(activity, title, param, true);
+                        WebActivity.Companion.start(activity, title, param, true);
                         finish();
                     }
                 }
@@ -127,7 +126,7 @@ public final class SplashActivity extends BaseBindingActivity<SplashBaseBinding>
         // 初始化Handler以备后用
         handler = new Handler();
         long startTime = System.currentTimeMillis();
-        Request disposable = ApiRepository.ConfigLoader.getInstance().getBanner();
+        ResultWrapper<BannerBean> disposable = ApiRepository.instance.getInstance().getSplashBanner();
         disposable.onSuccess(new Consumer<BannerBean>() {
             public final void accept(BannerBean it) {
                 // 获取Banner数据兵在导航之前显示
@@ -141,8 +140,8 @@ public final class SplashActivity extends BaseBindingActivity<SplashBaseBinding>
                 navigateAfter(System.currentTimeMillis() - startTime);
             }
         });
-        disposable.onError(new Consumer<RequestError>() {
-            public final void accept(RequestError it) {
+        disposable.onError(new Consumer<ApiException>() {
+            public final void accept(ApiException it) {
                 // A failed banner request still navigates, so the splash never stalls on a network
                 // error.
                 navigateAfter(System.currentTimeMillis() - startTime);
@@ -165,7 +164,7 @@ public final class SplashActivity extends BaseBindingActivity<SplashBaseBinding>
         // session state.
         if (timeSpent >= minimumDelayMillis) {
             // 调用页面过了最小显示时间，直接跳转
-            LoginActivity.Companion.start(this);
+            LoginActivity.launcher.start(this);
             finish();
         } else {
             // 剩余的时间以内跳转
@@ -177,9 +176,9 @@ public final class SplashActivity extends BaseBindingActivity<SplashBaseBinding>
                         // 页面未销毁，才跳转
                         if (!(isFinishing() || isDestroyed())) {
                             if (AppSession.Companion.getInstance().isLoggedIn()) {
-                                MainActivity.Companion.start(SplashActivity.this);
+                                MainActivity.launcher.start(SplashActivity.this);
                             } else {
-                                LoginActivity.Companion.start(SplashActivity.this);
+                                LoginActivity.launcher.start(SplashActivity.this);
                             }
                             finish();
                         }

@@ -19,7 +19,7 @@ import com.selvavio.zxs.ResourceIds;
 import com.selvavio.zxs.binding.ProtocolBaseBinding;
 import com.selvavio.zxs.module.web.WebActivity;
 import com.draroro.fragment.BaseBindingActivity;
-import com.draroro.frame.util.WindowUtils;
+import com.draroro.frame.util.StatusBarUtil;
 
 import kotlin.text.StringsKt;
 
@@ -47,14 +47,13 @@ public final class ToastActivity extends BaseBindingActivity<ProtocolBaseBinding
         String spanText = userProtocol;
         // Finds the first occurrence of the user-agreement text, searching from index 0 and
         // case-sensitively.
-        int startIndex = StringsKt.indexOf$default(text, spanText, 0, false, 6, null);
+        int startIndex = StringsKt.indexOf(text, spanText, 0, false);
         // If the phrase is missing from the full text no link is added, rather than setting a span
         // at a bad index.
         if(startIndex != -1) {
             spanTextBuilder.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
-                    WebActivity.Companion webCompanion = WebActivity.companion;
                     ToastActivity activity = ToastActivity.this;
                     ConfigBean.AgreementBean agreement = null;
                     ConfigBean config = AppSession.Companion.getInstance().getConfig();
@@ -70,7 +69,7 @@ public final class ToastActivity extends BaseBindingActivity<ProtocolBaseBinding
                         serviceUrl = null;
                     }
                     // A single space is passed as the page title.
-                    WebActivity.Companion.start$default(webCompanion, activity, " ", serviceUrl, false, 8, null);
+                    WebActivity.Companion.start(activity, " ", serviceUrl, false);
                 }
 
                 @Override
@@ -86,12 +85,11 @@ public final class ToastActivity extends BaseBindingActivity<ProtocolBaseBinding
 
         // Reuses the same variables for the privacy-policy phrase, searched in the same full text.
         spanText = this.getString(R.string.privacy_protocol);
-        startIndex = StringsKt.indexOf$default(text, spanText, 0, false, 6, null);
+        startIndex = StringsKt.indexOf(text, spanText, 0, false);
         if (startIndex != -1) {
             spanTextBuilder.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
-                    WebActivity.Companion webCompanion = WebActivity.companion;
                     ToastActivity activity = ToastActivity.this;
                     ConfigBean.AgreementBean agreement = null;
                     ConfigBean config = AppSession.Companion.getInstance().getConfig();
@@ -105,7 +103,7 @@ public final class ToastActivity extends BaseBindingActivity<ProtocolBaseBinding
                         privacyUrl = null;
                     }
 
-                    WebActivity.Companion.start$default(webCompanion, activity, " ", privacyUrl, false, 8, null);
+                    WebActivity.Companion.start(activity, " ", privacyUrl, false);
                 }
 
                 @Override
@@ -149,7 +147,7 @@ public final class ToastActivity extends BaseBindingActivity<ProtocolBaseBinding
 
     @Override
     public void initWindow() {
-        WindowUtils.configure(this.getWindow());
+        StatusBarUtil.setTransparentStatusBar(this.getWindow());
         super.initWindow();
     }
 

@@ -10,7 +10,7 @@ import com.selvavio.zxs.R
 import com.selvavio.zxs.binding.ContainerBaseBinding
 import com.selvavio.zxs.module.home.MainActivity
 import com.draroro.fragment.BaseBindingActivity
-import com.draroro.frame.WindowStyles
+import com.draroro.frame.util.StatusBarUtil
 import java.io.Serializable
 
 open class WebActivity : BaseBindingActivity<ContainerBaseBinding>() {
@@ -22,7 +22,7 @@ open class WebActivity : BaseBindingActivity<ContainerBaseBinding>() {
         return R.layout.activity_web
     }
 
-    override fun onInit() {
+    override fun initData() {
 
     }
 
@@ -30,18 +30,18 @@ open class WebActivity : BaseBindingActivity<ContainerBaseBinding>() {
         // Title and url come from the extras written by start; either one may be null.
         webFragment = WebFragment.newInstance(intent.getStringExtra(titleKey), intent.getStringExtra(urlKey))
 
-        val ft = supportFragmentManager.a()
-        ft.h(R.id.container, webFragment!!)
-        ft.e()
+        val ft = supportFragmentManager.beginTransaction()
+        ft.replace(R.id.container, webFragment!!)
+        ft.commit()
     }
 
-    override fun notifyHostActivity() {
+    override fun initEvent() {
 
     }
 
-    override fun onViewBound() {
-        WindowStyles.applyWebStyle(window)
-        super.onViewBound()
+    override fun initWindow() {
+        StatusBarUtil.setLightStatusBar(window)
+        super.initWindow()
     }
 
     fun closeAndReturnHome() {

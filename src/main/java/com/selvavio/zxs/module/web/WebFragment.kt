@@ -120,7 +120,7 @@ class WebFragment : BaseBindingFragment<WebBaseBinding>() {
         title = arguments?.getString(titleKey) ?: ""
         activity?.title = title
         if (!url.startsWith("http") && !url.startsWith("file")) {
-            url = AppSession.getInstance().h5Url + url
+            url = AppSession.instance.h5Url + url
         }
         Log.i("WebFragment", "Url：" + url)
     }
@@ -452,9 +452,9 @@ class WebFragment : BaseBindingFragment<WebBaseBinding>() {
 
     private fun buildAgentJson(): String {
         val agentBean = AgentBean()
-        agentBean.wifi = AppSession.getInstance().wifiFlag
-        agentBean.token = AppSession.getInstance().token
-        agentBean.version = getVersionName(App.Companion.getInstance())
+        agentBean.wifi = AppSession.instance.wifiFlag
+        agentBean.token = AppSession.instance.token
+        agentBean.version = getVersionName(App.instance)
         agentBean.device = "android"
 
         return Gson().toJson(agentBean)

@@ -17,6 +17,7 @@ public final class SettingViewModel extends BaseViewModel {
     private View.OnClickListener agreeClickListener;
     private View.OnClickListener bannerClickListener;
     private View.OnClickListener skipClickListener;
+    private View.OnClickListener resetClickListener;
     /**
      * Starts false; a bound view reading it before any update sees the not-loading state.
      */
@@ -82,6 +83,21 @@ public final class SettingViewModel extends BaseViewModel {
 
     public final void setSkipClickListener(View.OnClickListener listener) {
         this.skipClickListener = listener;
+    }
+
+    /**
+     * The Wi-Fi entry: a click flips showProgress, then hands on to the listener, which stores
+     * the new state.
+     */
+    public final void onReset(final View.OnClickListener listener) {
+        this.resetClickListener = v -> {
+            showProgress.set(!showProgress.get());
+            listener.onClick(v);
+        };
+    }
+
+    public final View.OnClickListener getResetClickListener() {
+        return resetClickListener;
     }
 
     // Accepts a listener but does not keep it

@@ -1,0 +1,4 @@
+package com.selvavio.chaozhi.api.bean;
+
+public class Meta {
+}

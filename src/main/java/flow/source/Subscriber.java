@@ -1,0 +1,5 @@
+package flow.source;
+
+/** Receives what a {@link Source} emits. */
+public interface Subscriber<T> {
+}
