@@ -33,6 +33,17 @@ public final class StubAccounts {
         call("teacherapi/auth/reset-password", "phone=" + phone + "&password=" + password + "&captcha=" + smsCode(phone));
     }
 
+    /** Registers a new phone and logs it in through the app's own ApiRepository. */
+    public static String loggedIn() throws IOException {
+        String phone = newPhone();
+        register(phone, "secret1");
+        boolean[] done = new boolean[1];
+        app.network.api.ApiRepository.instance.getInstance().login(phone, "secret1")
+                .onSuccess(it -> done[0] = true).subscribe();
+        Waits.until(() -> done[0]);
+        return phone;
+    }
+
     private static String call(String path, String form) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(BASE + path).openConnection();
         if (form != null) {
