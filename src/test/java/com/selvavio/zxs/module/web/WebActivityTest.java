@@ -1,0 +1,84 @@
+package com.selvavio.zxs.module.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.selvavio.zxs.module.home.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.lang.reflect.Method;
+
+@RunWith(RobolectricTestRunner.class)
+public class WebActivityTest {
+    private final ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+
+    private static android.webkit.WebView platformWebView(View view) {
+        if (view instanceof android.webkit.WebView) {
+            return (android.webkit.WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            android.webkit.WebView found = platformWebView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private WebActivity open(String title, String url, boolean backHome) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
+                .putExtra("param_title", title).putExtra("param_url", url).putExtra("backHome", backHome);
+        WebActivity activity = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static void callBridge(WebActivity activity, String method, String json) throws Exception {
+        Object bridge = shadowOf(platformWebView(activity.getWindow().getDecorView())).getJavascriptInterface("webkit");
+        Method call = bridge.getClass().getDeclaredMethod(method, String.class);
+        call.setAccessible(true);
+        call.invoke(bridge, json);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void loadsThePathUnderTheH5Url() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
+                .putExtra("param_title", "Orders").putExtra("param_url", "#/hybrid/my/orders");
+        WebActivity activity = Robolectric.buildActivity(WebActivity.class, intent).create().start().get();
+        android.webkit.WebView web = platformWebView(activity.getWindow().getDecorView());
+        assertEquals("http://localhost:8089/h5/#/hybrid/my/orders", web.getOriginalUrl());
+        assertTrue(web.getSettings().getUserAgentString().contains("\"device\":\"android\""));
+    }
+
+    @Test
+    public void bridgeOpensPagesAndSetsMenuAndBackGoesHome() throws Exception {
+        WebActivity activity = open("", "#/a", true);
+        callBridge(activity, "open", "{\"type\":\"web\",\"title\":\"Detail\",\"url\":\"#/detail\"}");
+        Intent second = app.getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), second.getComponent().getClassName());
+        assertEquals("Detail", second.getStringExtra("param_title"));
+        assertEquals("#/detail", second.getStringExtra("param_url"));
+
+        callBridge(activity, "showMenu", "{\"names\":[\"Share\",\"Help\"]}");
+        android.view.Menu menu = shadowOf(activity).getOptionsMenu();
+        assertEquals("Share", menu.getItem(0).getTitle().toString());
+        assertEquals("Help", menu.getItem(1).getTitle().toString());
+
+        activity.onBackPressed();
+        assertEquals(MainActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+}
