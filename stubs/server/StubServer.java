@@ -12,6 +12,8 @@
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -25,6 +27,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import javax.imageio.ImageIO;
 
 public class StubServer {
     private static final int LOGGED_OUT = 601;
@@ -78,6 +81,10 @@ public class StubServer {
         form.putAll(parse(exchange.getRequestURI().getRawQuery()));
         String body;
         String type = "application/json; charset=utf-8";
+        if (path.startsWith("/h5/") && path.endsWith(".png")) {
+            send(exchange, "image/png", image());
+            return;
+        }
         synchronized (this) {
             if (path.startsWith("/h5/")) {
                 type = "text/html; charset=utf-8";
@@ -88,7 +95,23 @@ public class StubServer {
             }
         }
         System.out.println(exchange.getRequestMethod() + " " + path + " " + form.keySet() + " -> " + body);
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        send(exchange, type, body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A plain 64x64 image for the banner and avatar urls. */
+    private static byte[] image() throws IOException {
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) {
+            for (int y = 0; y < 64; y++) {
+                image.setRGB(x, y, 0x1E88E5);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
+    private static void send(HttpExchange exchange, String type, byte[] bytes) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

@@ -125,6 +125,10 @@ class AppSession private constructor() {
         this.h5Url = h5Url
     }
 
+    /** True until the guide has been left through its start button. */
+    val isFirst: Boolean
+        get() = PreferenceManager.getDefaultSharedPreferences(application).getBoolean("isFirst", true)
+
     fun markFirstLaunchDone() {
         PreferenceManager.getDefaultSharedPreferences(application).edit().putBoolean("isFirst", false).apply()
     }

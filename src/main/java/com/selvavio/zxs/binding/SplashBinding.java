@@ -6,7 +6,12 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.graphics.drawable.Drawable;
 import android.widget.FrameLayout;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.selvavio.zxs.module.splash.viewmodel.SplashItem;
 
@@ -22,6 +27,8 @@ public class SplashBinding extends SplashBaseBinding  {
     // views
     @NonNull
     private final FrameLayout container;
+    @Nullable
+    private SplashItem item;
     @NonNull
     private long mDirtyFlags = -1;
 
@@ -31,7 +38,7 @@ public class SplashBinding extends SplashBaseBinding  {
 
     private SplashBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field, index 0, which onFieldChange treats as the SplashItem.
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 3
             );
         this.container = (FrameLayout) bindings[0];
         this.container.setTag(null);
@@ -67,6 +74,12 @@ public class SplashBinding extends SplashBaseBinding  {
 
     @Override
     public void setItem(@Nullable SplashItem item) {
+        updateRegistration(0, item);
+        this.item = item;
+        synchronized(this) {
+                mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
     /**
      * Bit 0x2 only makes the first pass pending; that pass writes nothing.
@@ -83,6 +96,28 @@ public class SplashBinding extends SplashBaseBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        SplashItem item = this.item;
+        updateRegistration(1, item != null ? item.getTitle() : null);
+        updateRegistration(2, item != null ? item.getLoading() : null);
+        container.setOnClickListener(item != null ? item.getBannerClickListener() : null);
+        // once loaded, the banner image (its url is the item's title) fills the screen
+        if (item != null && item.getLoading().get()) {
+            Glide.with(container).load(item.getTitle().get()).into(new CustomViewTarget<FrameLayout, Drawable>(container) {
+                @Override
+                public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                    view.setBackground(resource);
+                }
+
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                }
+
+                @Override
+                protected void onResourceCleared(@Nullable Drawable placeholder) {
+                    view.setBackground(placeholder);
+                }
+            });
+        }
     }
     @Override
     public boolean hasPendingBindings() {
@@ -98,6 +133,9 @@ public class SplashBinding extends SplashBaseBinding  {
         switch (localFieldId) {
             case 0 :
                 return onChangeItem((SplashItem) object, fieldId);
+            case 1 :
+            case 2 :
+                return onChangeItem(null, fieldId);
         }
         return false;
     }

@@ -177,6 +177,9 @@ public final class SplashActivity extends BaseBindingActivity<SplashBaseBinding>
                         if (!(isFinishing() || isDestroyed())) {
                             if (AppSession.Companion.getInstance().isLoggedIn()) {
                                 MainActivity.launcher.start(SplashActivity.this);
+                            } else if (AppSession.Companion.getInstance().isFirst()) {
+                                // the guide shows until its start button is tapped, then login
+                                startActivity(new Intent(SplashActivity.this, GuildActivity.class));
                             } else {
                                 LoginActivity.launcher.start(SplashActivity.this);
                             }

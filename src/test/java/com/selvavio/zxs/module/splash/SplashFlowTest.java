@@ -1,14 +1,21 @@
 package com.selvavio.zxs.module.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
 
+import com.selvavio.zxs.R;
+import com.selvavio.zxs.StubAccounts;
 import com.selvavio.zxs.Waits;
+import com.selvavio.zxs.module.home.MainActivity;
 import com.selvavio.zxs.module.login.LoginActivity;
 
 import org.junit.Test;
@@ -41,7 +48,35 @@ public class SplashFlowTest {
                 Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, restart).setup().get();
         Waits.until(() -> shadowApp.peekNextStartedActivity() != null);
-        Intent next = shadowApp.getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        View banner = ((ViewGroup) splash.findViewById(android.R.id.content)).getChildAt(0);
+        Waits.until(() -> banner.getBackground() != null);
+        Intent guide = shadowApp.getNextStartedActivity();
+        assertEquals(GuildActivity.class.getName(), guide.getComponent().getClassName());
+
+        GuildActivity guild = Robolectric.buildActivity(GuildActivity.class, guide).setup().get();
+        ViewPager pages = guild.findViewById(R.id.vp_guide);
+        assertEquals(3, pages.getAdapter().getCount());
+        pages.setCurrentItem(2);
+        View start = guild.findViewById(R.id.guide_start);
+        assertEquals(View.VISIBLE, start.getVisibility());
+        start.performClick();
+        assertFalse(AppSession.Companion.getInstance().isFirst());
+        assertEquals(LoginActivity.class.getName(), shadowApp.getNextStartedActivity().getComponent().getClassName());
+
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Waits.until(() -> shadowApp.peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), shadowApp.getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void storedLoginGoesStraightHome() throws Exception {
+        ShadowApplication shadowApp = shadowOf(RuntimeEnvironment.getApplication());
+        shadowApp.grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE);
+        AppSession.Companion.getInstance().setToastShown();
+        StubAccounts.loggedIn();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Waits.until(() -> shadowApp.peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowApp.getNextStartedActivity().getComponent().getClassName());
     }
 }
