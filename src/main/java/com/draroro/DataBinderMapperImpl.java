@@ -1,22 +1,8 @@
 package com.draroro;
 
-import android.databinding.DataBinderMapper;
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
-import android.view.View;
-
 /**
- * Data binding mapper of the framework module; it has no bound layouts of its own, so every
- * lookup misses and the next mapper is asked.
+ * Data binding mapper of the framework module; it has no bound layouts of its own, so, like the
+ * base adapters' mapper, every lookup misses and the next mapper is asked.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
-        return null;
-    }
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
-        return null;
-    }
+public class DataBinderMapperImpl extends com.android.databinding.library.baseAdapters.DataBinderMapperImpl {
 }

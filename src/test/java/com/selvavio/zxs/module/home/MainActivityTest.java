@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.selvavio.zxs.R;
 import com.selvavio.zxs.StubAccounts;
 import com.selvavio.zxs.Waits;
+import com.selvavio.zxs.module.setting.SettingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,6 +86,10 @@ public class MainActivityTest {
 
         ((BottomNavigationView) activity.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_user);
         Waits.until(() -> ((TextView) activity.findViewById(R.id.name)).getText().toString().endsWith(phone.substring(7)));
+        activity.findViewById(R.id.setting).performClick();
+        assertEquals(SettingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.findViewById(R.id.history).performClick();
+        assertEquals("#/hybrid/my/orders", shadowOf(activity).getNextStartedActivity().getStringExtra("param_url"));
     }
 
     @Test

@@ -81,4 +81,20 @@ public class WebActivityTest {
         assertEquals(MainActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void fileChooserOffersGalleryAndCameraAndHandsTheChoiceToThePage() {
+        WebActivity activity = open("", "#/upload", false);
+        android.webkit.WebView web = platformWebView(activity.getWindow().getDecorView());
+        android.net.Uri[][] chosen = new android.net.Uri[1][];
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, uris -> chosen[0] = uris, null);
+        Intent chooser = shadowOf(activity).peekNextStartedActivityForResult().intent;
+        Intent camera = (Intent) chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
+        android.net.Uri photo = camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", photo.getScheme());
+
+        android.net.Uri picked = android.net.Uri.parse("content://media/external/images/1");
+        shadowOf(activity).receiveResult(chooser, android.app.Activity.RESULT_OK, new Intent().setData(picked));
+        assertEquals(picked, chosen[0][0]);
+    }
 }
