@@ -28,6 +28,8 @@ public class SettingItemBinding extends SettingTitleBinding  {
     @NonNull
     private final Button actionButton;
     @NonNull
+    private final LinearLayout privacyLayout;
+    @NonNull
     private final View divider;
     @NonNull
     private final LinearLayout iconLayout;
@@ -39,11 +41,11 @@ public class SettingItemBinding extends SettingTitleBinding  {
     private long mDirtyFlags = -1;
 
     /**
-     * Binds an 8-view item layout; mapBindings fills slots 0-7, and slot 6 is handed to the parent
+     * Binds a 9-view item layout; mapBindings fills slots 0-8, and slot 6 is handed to the parent
      * as titleText.
      */
     public SettingItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private SettingItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -65,6 +67,8 @@ public class SettingItemBinding extends SettingTitleBinding  {
         this.endLayout.setTag(null);
         this.actionButton = (Button) bindings[7];
         this.actionButton.setTag(null);
+        this.privacyLayout = (LinearLayout) bindings[8];
+        this.privacyLayout.setTag(null);
         // Clearing tags on bound views drops the binding markers from the layout, and setRootTag
         // then marks the root so the binding can be found again.
         this.titleText.setTag(null);
@@ -165,6 +169,8 @@ public class SettingItemBinding extends SettingTitleBinding  {
         @Nullable
         android.view.View.OnClickListener settingModelEndClickListener5j = null;
         @Nullable
+        android.view.View.OnClickListener settingModelPrivacyClickListener = null;
+        @Nullable
         android.view.View.OnClickListener settingModelTitleClickListener3j = null;
         @Nullable
         android.view.View.OnClickListener settingModelActionClickListener9j = null;
@@ -188,6 +194,7 @@ public class SettingItemBinding extends SettingTitleBinding  {
                 settingModelActionClickListener9j = settingModel.getResetClickListener();
                 settingModelTitleClickListener3j = settingModel.getBackClickListener();
                 settingModelEndClickListener5j = settingModel.getSkipClickListener();
+                settingModelPrivacyClickListener = settingModel.getBannerClickListener();
             }
         }
         // 0xb means enabled (0x1), model (0x2) or initial (0x8); each one re-fetches the
@@ -239,6 +246,7 @@ public class SettingItemBinding extends SettingTitleBinding  {
             this.titleLayout.setOnClickListener(settingModelTitleClickListener3j);
             this.endLayout.setOnClickListener(settingModelEndClickListener5j);
             this.actionButton.setOnClickListener(settingModelSetClickListener4j);
+            this.privacyLayout.setOnClickListener(settingModelPrivacyClickListener);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 

@@ -27,13 +27,15 @@ public class SplashBinding extends SplashBaseBinding  {
     // views
     @NonNull
     private final FrameLayout container;
+    @NonNull
+    private final View skip;
     @Nullable
     private SplashItem item;
     @NonNull
     private long mDirtyFlags = -1;
 
     public SplashBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private SplashBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,6 +44,8 @@ public class SplashBinding extends SplashBaseBinding  {
             );
         this.container = (FrameLayout) bindings[0];
         this.container.setTag(null);
+        this.skip = (View) bindings[1];
+        this.skip.setTag(null);
         setRootTag(root);
         init();
     }
@@ -100,6 +104,7 @@ public class SplashBinding extends SplashBaseBinding  {
         updateRegistration(1, item != null ? item.getTitle() : null);
         updateRegistration(2, item != null ? item.getLoading() : null);
         container.setOnClickListener(item != null ? item.getBannerClickListener() : null);
+        skip.setOnClickListener(item != null ? item.getSkipClickListener() : null);
         // once loaded, the banner image (its url is the item's title) fills the screen
         if (item != null && item.getLoading().get()) {
             Glide.with(container).load(item.getTitle().get()).into(new CustomViewTarget<FrameLayout, Drawable>(container) {

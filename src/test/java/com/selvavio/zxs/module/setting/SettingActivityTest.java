@@ -33,7 +33,7 @@ public class SettingActivityTest {
     private final ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
     private SettingActivity activity;
 
-    /** title, Wi-Fi, about, service agreement, divider, change password, logout. */
+    /** title, Wi-Fi, about, service agreement, privacy, divider, change password, logout. */
     private View entry(int index) {
         return ((ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(index);
     }
@@ -61,7 +61,10 @@ public class SettingActivityTest {
         entry(3).performClick();
         assertEquals("http://localhost:8089/h5/service", app.getNextStartedActivity().getStringExtra("param_url"));
 
-        entry(5).performClick();
+        entry(4).performClick();
+        assertEquals("http://localhost:8089/h5/privacy", app.getNextStartedActivity().getStringExtra("param_url"));
+
+        entry(6).performClick();
         Intent modify = app.getNextStartedActivity();
         assertEquals(ForgotPasswordActivity.class.getName(), modify.getComponent().getClassName());
         assertEquals("修改密码", modify.getStringExtra("title"));
@@ -72,8 +75,8 @@ public class SettingActivityTest {
         String phone = StubAccounts.loggedIn();
         JPushInterface.setAlias(RuntimeEnvironment.getApplication(), 0, phone);
         open();
-        assertEquals(View.VISIBLE, entry(6).getVisibility());
-        entry(6).performClick();
+        assertEquals(View.VISIBLE, entry(7).getVisibility());
+        entry(7).performClick();
         assertNull(JPushInterface.getAlias());
         assertFalse(AppSession.Companion.getInstance().isLoggedIn());
         Intent home = app.getNextStartedActivity();
@@ -81,6 +84,6 @@ public class SettingActivityTest {
         assertTrue(home.getBooleanExtra("logout", false));
         assertTrue(activity.isFinishing());
         open();
-        assertEquals(View.GONE, entry(6).getVisibility());
+        assertEquals(View.GONE, entry(7).getVisibility());
     }
 }

@@ -16,6 +16,7 @@ import com.selvavio.zxs.R;
 import com.selvavio.zxs.StubAccounts;
 import com.selvavio.zxs.Waits;
 import com.selvavio.zxs.module.home.MainActivity;
+import com.selvavio.zxs.module.web.WebActivity;
 import com.selvavio.zxs.module.login.LoginActivity;
 
 import org.junit.Test;
@@ -78,5 +79,25 @@ public class SplashFlowTest {
         Robolectric.buildActivity(SplashActivity.class).setup();
         Waits.until(() -> shadowApp.peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowApp.getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void bannerTapOpensItsPageAndSkipGoesToLogin() {
+        ShadowApplication shadowApp = shadowOf(RuntimeEnvironment.getApplication());
+        shadowApp.grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE);
+        AppSession.Companion.getInstance().setToastShown();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ViewGroup screen = (ViewGroup) ((ViewGroup) splash.findViewById(android.R.id.content)).getChildAt(0);
+        Waits.until(() -> screen.getBackground() != null);
+        screen.performClick();
+        Intent page = shadowApp.getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("#/banner", page.getStringExtra("param_url"));
+        assertTrue(page.getBooleanExtra("backHome", false));
+
+        SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ((ViewGroup) ((ViewGroup) again.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowApp.getNextStartedActivity().getComponent().getClassName());
     }
 }
