@@ -1,6 +1,7 @@
 package com.selvavio.zxs.module.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,9 +78,21 @@ public class WebActivityTest {
         assertEquals("Share", menu.getItem(0).getTitle().toString());
         assertEquals("Help", menu.getItem(1).getTitle().toString());
 
+        android.webkit.WebView web = platformWebView(activity.getWindow().getDecorView());
+        shadowOf(activity).clickMenuItem(menu.getItem(1).getItemId());
+        assertEquals("javascript:fn_showMenu(1)", shadowOf(web).getLastLoadedUrl());
+
+        callBridge(activity, "tapBack", "{}");
+        activity.onBackPressed();
+        assertEquals("javascript:fn_tapBack()", shadowOf(web).getLastLoadedUrl());
+        assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertEquals(MainActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+
+        WebActivity other = open("", "#/b", false);
+        callBridge(other, "close", "{}");
+        assertTrue(other.isFinishing());
     }
 
     @Test
