@@ -19,6 +19,7 @@ import com.selvavio.zxs.module.home.MainActivity;
 import com.selvavio.zxs.module.web.WebActivity;
 import com.selvavio.zxs.module.login.LoginActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +31,12 @@ import app.network.api.AppSession;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashFlowTest {
+    /** The session object outlives one test's application, so each starts logged out. */
+    @Before
+    public void loggedOut() {
+        AppSession.Companion.getInstance().clearToken();
+    }
+
     @Test
     public void freshStartShowsAgreementThenSplashLoadsBannerAndOpensLogin() {
         Application app = RuntimeEnvironment.getApplication();
