@@ -26,17 +26,16 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 import javax.imageio.ImageIO;
 
 public class StubServer {
     private static final int LOGGED_OUT = 601;
     private static final int ORDERS_PER_TEACHER = 12;
 
-    private final Map<String, String> passwords = new ConcurrentHashMap<>();
-    private final Map<String, String> tokens = new ConcurrentHashMap<>();
-    private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
-    private final Map<String, List<Order>> orders = new ConcurrentHashMap<>();
+    private final Map<String, String> passwords = new HashMap<>();
+    private final Map<String, String> tokens = new HashMap<>();
+    private final Map<String, String> smsCodes = new HashMap<>();
+    private final Map<String, List<Order>> orders = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private final String base;
     private int nextOrderId = 1;

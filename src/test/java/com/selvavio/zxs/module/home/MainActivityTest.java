@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.selvavio.zxs.R;
 import com.selvavio.zxs.StubAccounts;
+import com.selvavio.zxs.Views;
 import com.selvavio.zxs.Waits;
 import com.selvavio.zxs.module.setting.SettingActivity;
 
@@ -57,19 +58,6 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static EditText editText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = editText(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void homeShowsTheTeachersOrdersAndTheMineTabTheirName() throws Exception {
         String phone = StubAccounts.loggedIn();
@@ -107,7 +95,7 @@ public class MainActivityTest {
         assertEquals("请输入拒绝原因", ShadowToast.getTextOfLatestToast());
         row(3).getChildAt(10).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        EditText reason = editText(dialog.getWindow().getDecorView());
+        EditText reason = Views.first(dialog.getWindow().getDecorView(), EditText.class);
         reason.setText("有事");
         answerDialog();
         Waits.until(() -> rows() == 9);

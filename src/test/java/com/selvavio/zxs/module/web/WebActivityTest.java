@@ -8,8 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
+import com.selvavio.zxs.Views;
 import com.selvavio.zxs.module.home.MainActivity;
 
 import org.junit.Test;
@@ -25,19 +25,6 @@ import java.lang.reflect.Method;
 public class WebActivityTest {
     private final ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
 
-    private static android.webkit.WebView platformWebView(View view) {
-        if (view instanceof android.webkit.WebView) {
-            return (android.webkit.WebView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            android.webkit.WebView found = platformWebView(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private WebActivity open(String title, String url, boolean backHome) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
                 .putExtra("param_title", title).putExtra("param_url", url).putExtra("backHome", backHome);
@@ -47,7 +34,7 @@ public class WebActivityTest {
     }
 
     private static void callBridge(WebActivity activity, String method, String json) throws Exception {
-        Object bridge = shadowOf(platformWebView(activity.getWindow().getDecorView())).getJavascriptInterface("webkit");
+        Object bridge = shadowOf(Views.first(activity.getWindow().getDecorView(), android.webkit.WebView.class)).getJavascriptInterface("webkit");
         Method call = bridge.getClass().getDeclaredMethod(method, String.class);
         call.setAccessible(true);
         call.invoke(bridge, json);
@@ -59,7 +46,7 @@ public class WebActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
                 .putExtra("param_title", "Orders").putExtra("param_url", "#/hybrid/my/orders");
         WebActivity activity = Robolectric.buildActivity(WebActivity.class, intent).create().start().get();
-        android.webkit.WebView web = platformWebView(activity.getWindow().getDecorView());
+        android.webkit.WebView web = Views.first(activity.getWindow().getDecorView(), android.webkit.WebView.class);
         assertEquals("http://localhost:8089/h5/#/hybrid/my/orders", web.getOriginalUrl());
         assertTrue(web.getSettings().getUserAgentString().contains("\"device\":\"android\""));
     }
@@ -78,7 +65,7 @@ public class WebActivityTest {
         assertEquals("Share", menu.getItem(0).getTitle().toString());
         assertEquals("Help", menu.getItem(1).getTitle().toString());
 
-        android.webkit.WebView web = platformWebView(activity.getWindow().getDecorView());
+        android.webkit.WebView web = Views.first(activity.getWindow().getDecorView(), android.webkit.WebView.class);
         shadowOf(activity).clickMenuItem(menu.getItem(1).getItemId());
         assertEquals("javascript:fn_showMenu(1)", shadowOf(web).getLastLoadedUrl());
 
@@ -98,7 +85,7 @@ public class WebActivityTest {
     @Test
     public void fileChooserOffersGalleryAndCameraAndHandsTheChoiceToThePage() {
         WebActivity activity = open("", "#/upload", false);
-        android.webkit.WebView web = platformWebView(activity.getWindow().getDecorView());
+        android.webkit.WebView web = Views.first(activity.getWindow().getDecorView(), android.webkit.WebView.class);
         android.net.Uri[][] chosen = new android.net.Uri[1][];
         shadowOf(web).getWebChromeClient().onShowFileChooser(web, uris -> chosen[0] = uris, null);
         Intent chooser = shadowOf(activity).peekNextStartedActivityForResult().intent;
