@@ -47,9 +47,8 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
-    /** Marks every binding as changed; a binding with nothing to rebind leaves it empty. */
-    public void invalidateAll() {
-    }
+    /** Marks every binding as changed and asks for a rebind. */
+    public abstract void invalidateAll();
 
     public abstract boolean hasPendingBindings();
 

@@ -40,7 +40,7 @@ public class ContainerBinding extends ContainerBaseBinding  {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        init();
+        invalidateAll();
     }
 
     @Override
@@ -52,7 +52,8 @@ public class ContainerBinding extends ContainerBaseBinding  {
     /**
      * 0x1 marks the initial pass as pending; the pass only clears it.
      */
-    public void init() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }

@@ -67,7 +67,7 @@ public class ProfileBinding extends ProfileBaseBinding  {
         this.rootLayout.setTag(null);
         this.titleView.setTag(null);
         setRootTag(root);
-        init();
+        invalidateAll();
     }
 
     @Override
@@ -79,7 +79,8 @@ public class ProfileBinding extends ProfileBaseBinding  {
     /**
      * 0x1 is the only bit, and the initial pass is the only one that applies the flags below.
      */
-    public void init() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }

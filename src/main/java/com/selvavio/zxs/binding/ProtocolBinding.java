@@ -47,7 +47,7 @@ public class ProtocolBinding extends ProtocolBaseBinding  {
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
         setRootTag(root);
-        init();
+        invalidateAll();
     }
 
     @Override
@@ -59,7 +59,8 @@ public class ProtocolBinding extends ProtocolBaseBinding  {
     /**
      * Flag 0x1 makes a single pass pending; that pass writes nothing.
      */
-    public void init() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }

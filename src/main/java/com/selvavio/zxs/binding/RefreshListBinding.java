@@ -67,7 +67,7 @@ public class RefreshListBinding extends RefreshListBaseBinding  {
         this.bottomLayout = (LinearLayout) bindings[1];
         this.bottomLayout.setTag(null);
         setRootTag(root);
-        init();
+        invalidateAll();
     }
 
     @Override
@@ -79,7 +79,8 @@ public class RefreshListBinding extends RefreshListBaseBinding  {
     /**
      * Makes one empty initial pass pending.
      */
-    public void init() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }

@@ -73,7 +73,7 @@ public class SettingItemBinding extends SettingTitleBinding  {
         // then marks the root so the binding can be found again.
         this.titleText.setTag(null);
         setRootTag(root);
-        init();
+        invalidateAll();
     }
     /**
      * Any change reported by the model marks bit 0x2, which refreshes the listeners and also
@@ -144,7 +144,8 @@ public class SettingItemBinding extends SettingTitleBinding  {
      * 0x8 is a bit no observer sets, and it falls inside every mask checked below, so the first
      * pass writes every view even when no model is set.
      */
-    public void init() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x8L;
         }
@@ -260,7 +261,7 @@ public class SettingItemBinding extends SettingTitleBinding  {
         }
     }
     /**
-     * True while any dirty bit is still set, including the initial bit from init() before the
+     * True while any dirty bit is still set, including the initial bit from invalidateAll() before the
      * first pass.
      */
     @Override

@@ -47,7 +47,7 @@ public class SplashBinding extends SplashBaseBinding  {
         this.skip = (View) bindings[1];
         this.skip.setTag(null);
         setRootTag(root);
-        init();
+        invalidateAll();
     }
     /**
      * Marks bit 0x1; nothing in executeBindings reads it, so the only effect is that
@@ -88,7 +88,8 @@ public class SplashBinding extends SplashBaseBinding  {
     /**
      * Bit 0x2 only makes the first pass pending; that pass writes nothing.
      */
-    public void init() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }

@@ -48,7 +48,7 @@ public class WebBinding extends WebBaseBinding  {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        init();
+        invalidateAll();
     }
 
     @Override
@@ -60,7 +60,8 @@ public class WebBinding extends WebBaseBinding  {
     /**
      * Marks the one initial pass, which only clears the flag.
      */
-    public void init() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
