@@ -14,6 +14,12 @@ public abstract class DataBinderMapper {
 
     public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId);
 
+    /** The name of a data-binding field id (a BR constant), or null when this module has none. */
+    public abstract String convertBrIdToString(int id);
+
+    /** The layout id of a root view tag such as "layout/activity_main_0", or 0 when unknown. */
+    public abstract int getLayoutId(String tag);
+
     /** Mappers of the modules this one depends on. */
     public List<DataBinderMapper> collectDependencies() {
         return Collections.emptyList();

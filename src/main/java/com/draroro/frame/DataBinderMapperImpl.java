@@ -60,4 +60,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The only field id of a module without bound layouts is BR._all.
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // No layout of this module has a binding tag.
+    return 0;
+  }
 }

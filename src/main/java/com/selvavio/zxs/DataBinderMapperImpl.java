@@ -20,6 +20,7 @@ import com.selvavio.zxs.binding.WebBinding;
 import com.selvavio.zxs.binding.ItemHomeBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -45,6 +46,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_mine, 11);
     layoutIds.put(R.layout.fragment_web_x5, 12);
     layoutIds.put(R.layout.item_home, 13);
+  }
+
+  // Maps each layout's root view tag back to its layout resource id, for getLayoutId.
+  private static final HashMap<String, Integer> tagLayoutIds = new HashMap<String, Integer>(13);
+
+  static {
+    tagLayoutIds.put("layout/activity_forgot_password_0", R.layout.activity_forgot_password);
+    tagLayoutIds.put("layout/activity_guild_0", R.layout.activity_guild);
+    tagLayoutIds.put("layout/activity_login_0", R.layout.activity_login);
+    tagLayoutIds.put("layout/activity_main_0", R.layout.activity_main);
+    tagLayoutIds.put("layout/activity_register_0", R.layout.activity_register);
+    tagLayoutIds.put("layout/activity_setting_0", R.layout.activity_setting);
+    tagLayoutIds.put("layout/activity_splash_0", R.layout.activity_splash);
+    tagLayoutIds.put("layout/activity_toast_0", R.layout.activity_toast);
+    tagLayoutIds.put("layout/activity_web_0", R.layout.activity_web);
+    tagLayoutIds.put("layout/fragment_home_0", R.layout.fragment_home);
+    tagLayoutIds.put("layout/fragment_mine_0", R.layout.fragment_mine);
+    tagLayoutIds.put("layout/fragment_web_x5_0", R.layout.fragment_web_x5);
+    tagLayoutIds.put("layout/item_home_0", R.layout.item_home);
   }
 
   @Override
@@ -177,5 +197,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // BR._all is this module's only field id.
+    return localId == BR._all ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if(tag == null) {
+      return 0;
+    }
+    Integer layoutId = tagLayoutIds.get(tag);
+    return layoutId == null ? 0 : layoutId;
   }
 }
