@@ -4,8 +4,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-import javax.security.auth.Subject;
-
 /**
  * One subject node; children come from the JSON and isSelect is local UI state.
  */
@@ -21,13 +19,13 @@ public class SubjectsResponse {
    */
   @SerializedName(value = "sub-count")
   private int subCount;
-  private ArrayList<Subject>children;
+  private ArrayList<SubjectsResponse> children;
   /**
    * Starts false on each new instance and is changed only through setSelect.
    */
   private boolean isSelect = false;
 
-  public ArrayList<Subject> getChildren() {
+  public ArrayList<SubjectsResponse> getChildren() {
     return children;
   }
 
@@ -62,7 +60,7 @@ public class SubjectsResponse {
     return isSelect;
   }
 
-  public void setChildren(ArrayList<Subject> children) {
+  public void setChildren(ArrayList<SubjectsResponse> children) {
     this.children = children;
   }
 
