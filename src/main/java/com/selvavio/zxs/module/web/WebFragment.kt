@@ -2,6 +2,7 @@ package com.selvavio.zxs.module.web
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.res.Configuration
 import android.graphics.Bitmap
@@ -133,7 +134,7 @@ class WebFragment : BaseBindingFragment<WebBaseBinding>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         val uri = when {
             resultCode != Activity.RESULT_OK -> null
-            requestCode == 16 -> if (data != null) data.data else cameraImageUri
+            requestCode == 16 -> data?.data ?: cameraImageUri
             requestCode == 17 -> cameraImageUri
             else -> return
         }
@@ -241,6 +242,11 @@ class WebFragment : BaseBindingFragment<WebBaseBinding>() {
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
+                applyUserAgent(url)
+                // the page loaded with the Referer, so the next WeChat payment gets it again
+                if (null != url && url.startsWith("https://wx.tenpay.com")) {
+                    redirectFlag = 0
+                }
                 val tag = isHidden
             }
 
@@ -254,6 +260,9 @@ class WebFragment : BaseBindingFragment<WebBaseBinding>() {
 
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
                 waitingForPayReturn = false
+                if (null != url && url.startsWith("http")) {
+                    applyUserAgent(url)
+                }
                 try {
 
 
@@ -292,10 +301,14 @@ class WebFragment : BaseBindingFragment<WebBaseBinding>() {
                             if (redirectFlag < 1) {
                                 binding?.webView?.loadUrl(url, extraHeaders)
                                 redirectFlag += 1
-                                return false
+                                return true
                             }
                         }
                     }
+                } catch (e: ActivityNotFoundException) {
+                    // no app takes the payment scheme: stay on the page instead of loading it
+                    waitingForPayReturn = false
+                    return true
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -337,13 +350,13 @@ class WebFragment : BaseBindingFragment<WebBaseBinding>() {
         settings?.defaultTextEncodingName = "utf-8"
         settings?.domStorageEnabled = true
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // 0: always allow mixed content
-            settings?.setMixedContentMode(0);
+            // 1: never allow mixed content
+            settings?.setMixedContentMode(1);
         }
         //网络缓存模式
         settings?.cacheMode = WebSettings.LOAD_NO_CACHE
         val userAgentString = settings?.userAgentString
-        settings?.userAgentString = userAgentString + "&&" + buildAgentJson()
+        settings?.userAgentString = userAgentString + "&&" + buildAgentJson(url)
         binding?.webView?.loadUrl(url)
         try {
             if (binding?.webView?.getX5WebViewExtension() != null) {
@@ -411,12 +424,12 @@ class WebFragment : BaseBindingFragment<WebBaseBinding>() {
             )
             activity?.runOnUiThread(Runnable() {
 
-                val webActivity: WebActivity? = activity as WebActivity?
+                val webActivity: WebActivity? = activity as? WebActivity
                 webActivity?.let {
                     val titles = nameList?.names ?: arrayListOf()
                     it.setMenuTitles(titles)
                 }
-                val webActivity2: WebActivity? = activity as WebActivity?
+                val webActivity2: WebActivity? = activity as? WebActivity
                 webActivity2?.invalidateOptionsMenu()
             })
         }
@@ -450,10 +463,19 @@ class WebFragment : BaseBindingFragment<WebBaseBinding>() {
         return true
     }
 
-    private fun buildAgentJson(): String {
+    /** Rewrites the agent part of the User-Agent for the page about to load. */
+    private fun applyUserAgent(url: String?) {
+        val settings = binding?.webView?.settings ?: return
+        settings.userAgentString = settings.userAgentString.substringBefore("&&") + "&&" + buildAgentJson(url)
+    }
+
+    private fun buildAgentJson(url: String?): String {
         val agentBean = AgentBean()
         agentBean.wifi = AppSession.instance.wifiFlag
-        agentBean.token = AppSession.instance.token
+        // the session token goes only to the app's own H5 host
+        if (Uri.parse(url ?: "").host == Uri.parse(AppSession.instance.h5Url).host) {
+            agentBean.token = AppSession.instance.token
+        }
         agentBean.version = getVersionName(App.instance)
         agentBean.device = "android"
 

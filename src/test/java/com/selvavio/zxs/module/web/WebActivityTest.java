@@ -21,6 +21,8 @@ import org.robolectric.shadows.ShadowApplication;
 
 import java.lang.reflect.Method;
 
+import app.network.api.AppSession;
+
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityTest {
     private final ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
@@ -43,12 +45,32 @@ public class WebActivityTest {
 
     @Test
     public void loadsThePathUnderTheH5Url() {
+        AppSession.Companion.getInstance().saveToken("web-token");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
                 .putExtra("param_title", "Orders").putExtra("param_url", "#/hybrid/my/orders");
         WebActivity activity = Robolectric.buildActivity(WebActivity.class, intent).create().start().get();
         android.webkit.WebView web = Views.first(activity.getWindow().getDecorView(), android.webkit.WebView.class);
         assertEquals("http://localhost:8089/h5/#/hybrid/my/orders", web.getOriginalUrl());
         assertTrue(web.getSettings().getUserAgentString().contains("\"device\":\"android\""));
+        assertTrue(web.getSettings().getUserAgentString().contains("\"token\":\"web-token\""));
+        assertEquals(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
+
+        // another host gets the agent without the token, the app's own pages get it back
+        android.webkit.WebViewClient client = shadowOf(web).getWebViewClient();
+        client.shouldOverrideUrlLoading(web, "https://pay.example.com/order");
+        assertFalse(web.getSettings().getUserAgentString().contains("web-token"));
+        assertTrue(web.getSettings().getUserAgentString().contains("\"device\":\"android\""));
+        client.onPageStarted(web, "http://localhost:8089/h5/#/back", null);
+        assertTrue(web.getSettings().getUserAgentString().contains("\"token\":\"web-token\""));
+        AppSession.Companion.getInstance().clearToken();
+
+        // each WeChat payment page is loaded once, with the Referer
+        for (int payment = 0; payment < 2; payment++) {
+            assertTrue(client.shouldOverrideUrlLoading(web, "https://wx.tenpay.com/pay?n=" + payment));
+            assertEquals("https://wx.tenpay.com/pay?n=" + payment, shadowOf(web).getLastLoadedUrl());
+            assertEquals(activity.getString(com.selvavio.zxs.R.string.wxReferer), shadowOf(web).getLastAdditionalHttpHeaders().get("Referer"));
+            client.onPageStarted(web, "https://wx.tenpay.com/pay?n=" + payment, null);
+        }
     }
 
     @Test
@@ -96,5 +118,11 @@ public class WebActivityTest {
         android.net.Uri picked = android.net.Uri.parse("content://media/external/images/1");
         shadowOf(activity).receiveResult(chooser, android.app.Activity.RESULT_OK, new Intent().setData(picked));
         assertEquals(picked, chosen[0][0]);
+
+        // a camera that answers with an empty intent still hands over the photo
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, uris -> chosen[0] = uris, null);
+        shadowOf(activity).receiveResult(shadowOf(activity).peekNextStartedActivityForResult().intent,
+                android.app.Activity.RESULT_OK, new Intent());
+        assertEquals(photo, chosen[0][0]);
     }
 }
