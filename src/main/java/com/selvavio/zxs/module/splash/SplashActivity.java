@@ -69,8 +69,8 @@ public final class SplashActivity extends BaseBindingActivity<SplashBaseBinding>
 
     @Override
     public void initView() {
-        // Passes the full minimum delay, so navigateAfter takes its immediate branch and goes
-        // straight to login without the logged-in check.
+        // Passes the full minimum delay, so navigateAfter takes its immediate branch and moves on
+        // at once.
         getViewModel().setSkipClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 navigateAfter(minimumDelayMillis);
@@ -160,11 +160,15 @@ public final class SplashActivity extends BaseBindingActivity<SplashBaseBinding>
             // Clears any earlier delayed navigation so at most one is pending.
             handler.removeCallbacksAndMessages(null);
         }
-        // When the minimum time has already passed this branch always opens login, whatever the
-        // session state.
+        // When the minimum time has already passed this branch moves on at once: home when logged
+        // in, else login.
         if (timeSpent >= minimumDelayMillis) {
             // 调用页面过了最小显示时间，直接跳转
-            LoginActivity.launcher.start(this);
+            if (AppSession.Companion.getInstance().isLoggedIn()) {
+                MainActivity.launcher.start(this);
+            } else {
+                LoginActivity.launcher.start(this);
+            }
             finish();
         } else {
             // 剩余的时间以内跳转

@@ -86,6 +86,10 @@ public class SplashFlowTest {
         Robolectric.buildActivity(SplashActivity.class).setup();
         Waits.until(() -> shadowApp.peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowApp.getNextStartedActivity().getComponent().getClassName());
+
+        SplashActivity skipped = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ((ViewGroup) ((ViewGroup) skipped.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0).performClick();
+        assertEquals(MainActivity.class.getName(), shadowApp.getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
