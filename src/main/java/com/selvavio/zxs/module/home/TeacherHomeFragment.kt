@@ -35,12 +35,14 @@ import com.draroro.frame.util.StatusBarUtil
 import com.draroro.frame.widget.LoadingDialog
 import com.draroro.util.dpToPx
 import com.draroro.util.showToast
+import io.reactivex.disposables.Disposable
 
 class TeacherHomeFragment : BaseBindingFragment<RefreshListBaseBinding>() {
 
     private var page = 1
     private var loadingMore = false
     private var noMoreData = false
+    private var ordersRequest: Disposable? = null
 
     companion object {
         fun newInstance(): TeacherHomeFragment {
@@ -167,7 +169,10 @@ class TeacherHomeFragment : BaseBindingFragment<RefreshListBaseBinding>() {
             requireView().findViewById<View>(ResourceIds.load_more_complete).setVisibility(View.GONE)
             requireView().findViewById<View>(ResourceIds.load_more_ing).setVisibility(View.GONE)
         }
-        addDisposable(request.subscribe())
+        // A request still in flight is dropped, so only the latest page is applied.
+        ordersRequest?.dispose()
+        ordersRequest = request.subscribe()
+        addDisposable(ordersRequest)
     }
 
     private fun onOrdersLoaded(list: ArrayList<TeacherOrder>?, total: Int) {

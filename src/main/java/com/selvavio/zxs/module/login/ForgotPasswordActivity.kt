@@ -21,6 +21,7 @@ import java.util.Locale
 
 class ForgotPasswordActivity : BaseBindingActivity<LoginTitleBinding>() {
     private val xmlModel: LoginXmlModel by lazy { LoginXmlModel() }
+    private var smsTimer: CountDownTimer? = null
 
     override fun getLayoutId() = R.layout.activity_forgot_password
 
@@ -94,7 +95,7 @@ class ForgotPasswordActivity : BaseBindingActivity<LoginTitleBinding>() {
             hideDialog()
             // A new 60-second timer with 1-second ticks starts only after the server accepts the
             // code request, never on failure.
-            SmsCountDownTimer(60000L, 1000L).start()
+            smsTimer = SmsCountDownTimer(60000L, 1000L).start()
         })
         call.onError(Consumer {
             hideDialog()
@@ -135,6 +136,11 @@ class ForgotPasswordActivity : BaseBindingActivity<LoginTitleBinding>() {
                 activity.finish()
             }
         }
+    }
+
+    override fun onDestroy() {
+        smsTimer?.cancel()
+        super.onDestroy()
     }
 
     inner class SmsCountDownTimer(millisInFuture: Long, countDownInterval: Long) : CountDownTimer(millisInFuture, countDownInterval) {
