@@ -207,9 +207,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
-    if(tag == null) {
-      return 0;
-    }
+    // A null or unknown tag finds no entry and gives 0.
     Integer layoutId = tagLayoutIds.get(tag);
     return layoutId == null ? 0 : layoutId;
   }

@@ -355,8 +355,7 @@ class WebFragment : BaseBindingFragment<WebBaseBinding>() {
         }
         //网络缓存模式
         settings?.cacheMode = WebSettings.LOAD_NO_CACHE
-        val userAgentString = settings?.userAgentString
-        settings?.userAgentString = userAgentString + "&&" + buildAgentJson(url)
+        applyUserAgent(url)
         binding?.webView?.loadUrl(url)
         try {
             if (binding?.webView?.getX5WebViewExtension() != null) {
