@@ -7,6 +7,7 @@ import android.content.Context
 import android.os.Build
 import android.os.Bundle
 import android.os.Process
+import android.support.multidex.MultiDex
 import app.init.AppInitializer
 import app.network.api.ApiRepository
 import app.network.api.AppSession
@@ -21,7 +22,6 @@ import com.orhanobut.logger.AndroidLogAdapter
 import com.orhanobut.logger.Logger
 import com.tencent.bugly.crashreport.CrashReport
 import com.tencent.smtt.sdk.QbSdk
-import core.boot.loader.BootLoader
 import java.io.File
 import kotlin.properties.Delegates
 
@@ -106,11 +106,11 @@ class App : BaseApplication() {
     }
 
     /**
-     * BootLoader is installed before onCreate, as the base context becomes available.
+     * MultiDex is installed before onCreate, as the base context becomes available.
      */
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
-        BootLoader.install(this)
+        MultiDex.install(this)
         disableFinalizerWatchdog()
     }
 
