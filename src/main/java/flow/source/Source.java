@@ -1,5 +1,7 @@
 package flow.source;
 
+import org.reactivestreams.Subscriber;
+
 /**
  * Producer of T values, delivered to any subscriber accepting a supertype of T.
  */
