@@ -121,7 +121,7 @@ public final class ApiRepository {
      * Every request passes through here first so a failed response turns into an error before any
      * mapper sees the data.
      */
-    private final <T extends BaseResponse> io.reactivex.Flowable<T> checkSuccess2(
+    private final <T extends BaseResponse> io.reactivex.Flowable<T> checkSuccess(
             io.reactivex.Flowable<T> flowable) {
         return flowable.map(CheckResponseMapper.instance);
     }
@@ -135,7 +135,7 @@ public final class ApiRepository {
      */
     private final ResultWrapper<Object> sendSmsCode(String mobile, String type) {
         ResultWrapper<Object> resultWrapper = new ResultWrapper<>();
-        io.reactivex.Flowable flow = checkSuccess2(getApiTeacherService().
+        io.reactivex.Flowable flow = checkSuccess(getApiTeacherService().
                 sendCaptcha(mobile, type)).map(ResetSuccessMapper.instance);
         resultWrapper.setFlowable(flow);
 
@@ -144,7 +144,7 @@ public final class ApiRepository {
 
     public final ResultWrapper<TeacherInfo> getTeacherInfo() {
         ResultWrapper<TeacherInfo> resultWrapper = new ResultWrapper<>();
-        io.reactivex.Flowable flow = checkSuccess2(getApiTeacherService().getTeacherInfo()).
+        io.reactivex.Flowable flow = checkSuccess(getApiTeacherService().getTeacherInfo()).
                 map(TeacherInfoMapper.instance);
         resultWrapper.setFlowable(flow);
 
@@ -153,7 +153,7 @@ public final class ApiRepository {
 
     public final ResultWrapper<BannerBean> getSplashBanner() {
         ResultWrapper<BannerBean> resultWrapper = new ResultWrapper<>();
-        io.reactivex.Flowable flow = checkSuccess2(getSplashApiService().getBanners()).
+        io.reactivex.Flowable flow = checkSuccess(getSplashApiService().getBanners()).
                 map(BannerFirstMapper.instance);
         resultWrapper.setFlowable(flow);
 
@@ -162,7 +162,7 @@ public final class ApiRepository {
 
     public final ResultWrapper<ConfigBean> getConfig() {
         ResultWrapper<ConfigBean> resultWrapper = new ResultWrapper<>();
-        io.reactivex.Flowable flow = checkSuccess2(getApiTeacherService().getConfig()).
+        io.reactivex.Flowable flow = checkSuccess(getApiTeacherService().getConfig()).
                 map(ConfigMapper.instance);
         resultWrapper.setFlowable(flow);
 
@@ -171,7 +171,7 @@ public final class ApiRepository {
 
     public final ResultWrapper<TeacherStatistics> getStatistics() {
         ResultWrapper<TeacherStatistics> resultWrapper = new ResultWrapper<>();
-        io.reactivex.Flowable flow = checkSuccess2(getApiService().getStatistics()).
+        io.reactivex.Flowable flow = checkSuccess(getApiService().getStatistics()).
                 map(StatisticsMapper.instance);
         resultWrapper.setFlowable(flow);
 
@@ -184,7 +184,7 @@ public final class ApiRepository {
      */
     public final ResultWrapper<Object> register(String phone, String password, String captcha) {
         ResultWrapper<Object> resultWrapper = new ResultWrapper<>();
-        io.reactivex.Flowable flow = checkSuccess2(getApiTeacherService().
+        io.reactivex.Flowable flow = checkSuccess(getApiTeacherService().
                 resetPassword(phone, password, captcha)).map(RegisterSuccessMapper.instance);
         resultWrapper.setFlowable(flow);
 
@@ -198,7 +198,7 @@ public final class ApiRepository {
      */
     public final ResultWrapper<Object> login(String phone, String password) {
         ResultWrapper<Object> resultWrapper = new ResultWrapper<>();
-        io.reactivex.Flowable flow = checkSuccess2(getApiTeacherService().
+        io.reactivex.Flowable flow = checkSuccess(getApiTeacherService().
                 login(phone, password)).map(new
                 LoginTokenMapper<Object, Boolean>(phone, password)).flatMap(new Function() {
             @Override
@@ -220,7 +220,7 @@ public final class ApiRepository {
 
     public final ResultWrapper<TeacherOrder> confirmOrder(String id) {
         ResultWrapper resultWrapper = new ResultWrapper();
-        io.reactivex.Flowable flow = checkSuccess2(getApiService().confirmOrder(id)).
+        io.reactivex.Flowable flow = checkSuccess(getApiService().confirmOrder(id)).
                 map(ConfirmOrderMapper.instance);
         resultWrapper.setFlowable(flow);
 
@@ -229,7 +229,7 @@ public final class ApiRepository {
 
     public final ResultWrapper<TeacherOrder> rejectOrder(String id, String reason) {
         ResultWrapper<TeacherOrder> resultWrapper = new ResultWrapper<>();
-        io.reactivex.Flowable flow = checkSuccess2(getApiService().
+        io.reactivex.Flowable flow = checkSuccess(getApiService().
                 rejectOrder(id, reason)).map(RejectOrderMapper.instance);
         resultWrapper.setFlowable(flow);
 
@@ -238,7 +238,7 @@ public final class ApiRepository {
 
     public final ResultWrapper<TeacherOrder> confirmChangeTime(String id) {
         ResultWrapper resultWrapper = new ResultWrapper();
-        io.reactivex.Flowable flow = this.checkSuccess2(this.getApiService().confirmChangeTime(id)).
+        io.reactivex.Flowable flow = this.checkSuccess(this.getApiService().confirmChangeTime(id)).
                 map(ConfirmChangeTimeMapper.instance);
         resultWrapper.setFlowable(flow);
 
@@ -247,7 +247,7 @@ public final class ApiRepository {
 
     public final ResultWrapper<HttpResponse<TeacherOrder>> startOrderService(String id) {
         ResultWrapper resultWrapper = new ResultWrapper();
-        io.reactivex.Flowable flow = this.checkSuccess2(this.getApiService().startService(id)).
+        io.reactivex.Flowable flow = this.checkSuccess(this.getApiService().startService(id)).
                 map(PassThroughMapper.instance);
         resultWrapper.setFlowable(flow);
 
@@ -275,7 +275,7 @@ public final class ApiRepository {
         params.put("offset", pageSize);
         ResultWrapper<ListResponse.Page<TeacherOrder>> resultWrapper =
                 new ResultWrapper<ListResponse.Page<TeacherOrder>>();
-        io.reactivex.Flowable flow = checkSuccess2(getApiService().
+        io.reactivex.Flowable flow = checkSuccess(getApiService().
                 getOrderList(params)).map(OrderPageMapper.instance);
         resultWrapper.setFlowable(flow);
 
@@ -285,7 +285,7 @@ public final class ApiRepository {
     public final ResultWrapper<VersionBean> checkVersion(String version) {
         ResultWrapper<VersionBean> resultWrapper = new ResultWrapper<>();
         // Platform is fixed to "android"; only the version string varies.
-        io.reactivex.Flowable flow = this.checkSuccess2(this.getApiTeacherService().
+        io.reactivex.Flowable flow = this.checkSuccess(this.getApiTeacherService().
                 checkVersion("android", version)).map(VersionMapper.instance);
         resultWrapper.setFlowable(flow);
         return resultWrapper;
@@ -295,7 +295,7 @@ public final class ApiRepository {
      * Static bridges let the anonymous login callback reach the private helpers.
      */
     public static final io.reactivex.Flowable applyCheckSuccess(ApiRepository repository, io.reactivex.Flowable flowable) {
-        return repository.checkSuccess2(flowable);
+        return repository.checkSuccess(flowable);
     }
 
     public static final TeacherApi getTeacherApi(ApiRepository repo) {

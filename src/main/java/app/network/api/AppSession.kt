@@ -76,7 +76,7 @@ class AppSession private constructor() {
      * With READ_PHONE_STATE granted this returns the telephony device id; otherwise a random hex
      * UUID is generated once and persisted under "deviceId", so later calls return the same value.
      */
-    val deviceId2: String
+    val deviceId: String
         get() {
             var deviceId = ""
             if (ContextCompat.checkSelfPermission(application!!, Manifest.permission.READ_PHONE_STATE) == 0) {
@@ -199,10 +199,10 @@ class AppSession private constructor() {
                 activity.startActivity(intent)
                 return
             }
-            val intent2 = Intent()
-            intent2.setClassName(activity, activity.packageName + ".module.home.MainActivity")
-            intent2.putExtra("logout", true)
-            activity.startActivity(intent2)
+            val intent = Intent()
+            intent.setClassName(activity, activity.packageName + ".module.home.MainActivity")
+            intent.putExtra("logout", true)
+            activity.startActivity(intent)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -58,7 +58,7 @@ public final class CommonParamsInterceptor implements Interceptor {
                 }
                 bodyBuilder.addEncoded("device", "android");
                 bodyBuilder.addEncoded("version", AppSession.Companion.getInstance().getChannel());
-                String deviceId = AppSession.Companion.getInstance().getDeviceId2();
+                String deviceId = AppSession.Companion.getInstance().getDeviceId();
                 // A missing device id is still sent, as an empty did value.
                 bodyBuilder.addEncoded("did", deviceId != null ? deviceId : "");
 
@@ -85,7 +85,7 @@ public final class CommonParamsInterceptor implements Interceptor {
                         }
                         bodyBuilder.addEncoded("device", "android");
                         bodyBuilder.addEncoded("version", AppSession.Companion.getInstance().getChannel());
-                        String deviceId = AppSession.Companion.getInstance().getDeviceId2();
+                        String deviceId = AppSession.Companion.getInstance().getDeviceId();
                         bodyBuilder.addEncoded("did", deviceId != null ? deviceId : "");
 
                         //替换原来的请求体
@@ -98,15 +98,15 @@ public final class CommonParamsInterceptor implements Interceptor {
             }
         } else if (Intrinsics.areEqual(originalRequest.method(), "GET")) {
             //获取原始请求链接
-            HttpUrl.Builder builder2 = originalRequest.url().newBuilder();
+            HttpUrl.Builder urlBuilder = originalRequest.url().newBuilder();
             // Query parameters are appended, so an existing device, version or did in the URL
             // appears twice.
-            builder2.addQueryParameter("device", "android");
-            builder2.addQueryParameter("version", AppSession.Companion.getInstance().getChannel());
-            String deviceId = AppSession.Companion.getInstance().getDeviceId2();
-            builder2.addQueryParameter("did", deviceId != null ? deviceId : "");
+            urlBuilder.addQueryParameter("device", "android");
+            urlBuilder.addQueryParameter("version", AppSession.Companion.getInstance().getChannel());
+            String deviceId = AppSession.Companion.getInstance().getDeviceId();
+            urlBuilder.addQueryParameter("did", deviceId != null ? deviceId : "");
             //构造新的链接
-            builder = originalRequest.newBuilder().url(builder2.build());
+            builder = originalRequest.newBuilder().url(urlBuilder.build());
             add = true;
         }
 

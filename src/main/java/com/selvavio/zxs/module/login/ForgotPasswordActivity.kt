@@ -161,7 +161,7 @@ class ForgotPasswordActivity : BaseBindingActivity<LoginTitleBinding>() {
     }
 
     companion object Launcher {
-        fun start2(activity: Activity?, title: String? = null) {
+        fun start(activity: Activity?, title: String? = null) {
             if (activity != null) {
                 val intent = Intent(activity, ForgotPasswordActivity::class.java)
                 // a missing title is left out of the extras

@@ -44,7 +44,7 @@ public final class LoginActivity extends BaseBindingActivity<LoginBaseBinding> {
      * The login model is created on first access and then reused, so the binding and the click
      * handlers all see the same phone and password fields.
      */
-    private final Lazy xmlModel$delegate = LazyKt.lazy(LoginXmlModelFactory.INSTANCE);
+    private final Lazy xmlModelDelegate = LazyKt.lazy(LoginXmlModelFactory.INSTANCE);
 
     /**
      * Static bridges let the anonymous listeners below reach private members of this activity.
@@ -185,7 +185,7 @@ public final class LoginActivity extends BaseBindingActivity<LoginBaseBinding> {
     }
 
     private final void openForgotPassword() {
-        ForgotPasswordActivity.Launcher.start2(this, null);
+        ForgotPasswordActivity.Launcher.start(this, null);
     }
 
     private final void openRegister() {
@@ -193,7 +193,7 @@ public final class LoginActivity extends BaseBindingActivity<LoginBaseBinding> {
     }
 
     private final LoginXmlModel getXmlModel() {
-        Lazy delegate = this.xmlModel$delegate;
+        Lazy delegate = this.xmlModelDelegate;
         KProperty property = xmlModelProperties[0];
         return (LoginXmlModel) delegate.getValue();
     }

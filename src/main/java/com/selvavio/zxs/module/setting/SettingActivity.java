@@ -39,7 +39,7 @@ public final class SettingActivity extends BaseBindingActivity<SettingTitleBindi
      * The settings model is created on first access and then reused by the binding and all
      * handlers.
      */
-    private final Lazy xmlModel$delegate = LazyKt.lazy(SettingXmlModelFactory.INSTANCE);
+    private final Lazy xmlModelDelegate = LazyKt.lazy(SettingXmlModelFactory.INSTANCE);
 
     public static final SettingViewModel getXmlModelFrom(SettingActivity activity) {
         return activity.getXmlModel();
@@ -135,7 +135,7 @@ public final class SettingActivity extends BaseBindingActivity<SettingTitleBindi
             public final void onClick(View v) {
                 // The forgot-password screen is reused for changing the password, with a different
                 // title.
-                ForgotPasswordActivity.Launcher.start2(
+                ForgotPasswordActivity.Launcher.start(
                     SettingActivity.this,
                     getString(R.string.setting_modify_password)
                 );
@@ -163,7 +163,7 @@ public final class SettingActivity extends BaseBindingActivity<SettingTitleBindi
     }
 
     private final SettingViewModel getXmlModel() {
-        Lazy delegate = this.xmlModel$delegate;
+        Lazy delegate = this.xmlModelDelegate;
         KProperty property = xmlModelProperties[0];
         return (SettingViewModel) delegate.getValue();
     }

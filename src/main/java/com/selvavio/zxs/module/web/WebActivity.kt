@@ -115,22 +115,16 @@ open class WebActivity : BaseBindingActivity<ContainerBaseBinding>() {
 
     companion object {
 
-        private val titleKey = "param_title"
+        val titleKey = "param_title"
 
-        private val urlKey = "param_url"
-
-        val uRLKey: String
-            get() = urlKey
-
-        val titleKey1: String
-            get() = titleKey
+        val urlKey = "param_url"
 
         fun start(activity: Activity?, title: String, url: String?, backHome: Boolean = false) {
 
             activity?.let {
                 val params = arrayOf<Pair<String, Any?>>(
-                    uRLKey to url,
-                    titleKey1 to title,
+                    urlKey to url,
+                    titleKey to title,
                     "backHome" to backHome
                 )
                 val intent = Intent(it, WebActivity::class.java)

@@ -428,8 +428,7 @@ class WebFragment : BaseBindingFragment<WebBaseBinding>() {
                     val titles = nameList?.names ?: arrayListOf()
                     it.setMenuTitles(titles)
                 }
-                val webActivity2: WebActivity? = activity as? WebActivity
-                webActivity2?.invalidateOptionsMenu()
+                webActivity?.invalidateOptionsMenu()
             })
         }
 

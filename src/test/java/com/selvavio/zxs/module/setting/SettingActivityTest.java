@@ -57,7 +57,7 @@ public class SettingActivityTest {
         entry(2).performClick();
         Intent about = app.getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), about.getComponent().getClassName());
-        assertEquals("http://localhost:8089/h5/about", about.getStringExtra(WebActivity.Companion.getURLKey()));
+        assertEquals("http://localhost:8089/h5/about", about.getStringExtra(WebActivity.Companion.getUrlKey()));
         entry(3).performClick();
         assertEquals("http://localhost:8089/h5/service", app.getNextStartedActivity().getStringExtra("param_url"));
 
