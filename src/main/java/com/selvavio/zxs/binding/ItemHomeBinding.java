@@ -32,29 +32,29 @@ public class ItemHomeBinding extends HomeBaseBinding {
 	@NonNull
 	private final LinearLayout rootLayout;
 	@NonNull
-	private final TextView titleView;
+	private final TextView orderNoView;
 	@NonNull
-	private final Button firstButton;
+	private final Button confirmOrderButton;
 	@NonNull
-	private final Button secondButton;
+	private final Button rejectButton;
 	@NonNull
-	private final Button thirdButton;
+	private final Button confirmChangeTimeButton;
 	@NonNull
-	private final TextView subtitleView;
+	private final TextView userNameView;
 	@NonNull
-	private final TextView detailView;
+	private final TextView serviceTimeView;
 	@NonNull
-	private final TextView infoView;
+	private final TextView expireTimeView;
 	@NonNull
-	private final TextView tagView;
+	private final TextView changeServiceTimeView;
 	@NonNull
-	private final TextView secondTagView;
+	private final TextView changeExpireTimeView;
 	@NonNull
-	private final TextView priceView;
+	private final TextView categoryView;
 	@NonNull
-	private final TextView nameView;
+	private final TextView statusView;
 	@NonNull
-	private final Button actionButton;
+	private final Button startServiceButton;
 	
 	/**
 	 * Starts with all bits set so that any check made before the constructor's invalidateAll()
@@ -76,30 +76,30 @@ public class ItemHomeBinding extends HomeBaseBinding {
 		// Clears the layout tag on each bound view so the tag is free at run time. The root view
 		// is tagged separately by setRootTag.
 		this.rootLayout.setTag(null);
-		this.titleView = (TextView) bindings[1];
-		this.titleView.setTag(null);
-		this.firstButton = (Button) bindings[10];
-		this.firstButton.setTag(null);
-		this.secondButton = (Button) bindings[11];
-		this.secondButton.setTag(null);
-		this.thirdButton = (Button) bindings[12];
-		this.thirdButton.setTag(null);
-		this.subtitleView = (TextView) bindings[2];
-		this.subtitleView.setTag(null);
-		this.detailView = (TextView) bindings[3];
-		this.detailView.setTag(null);
-		this.infoView = (TextView) bindings[4];
-		this.infoView.setTag(null);
-		this.tagView = (TextView) bindings[5];
-		this.tagView.setTag(null);
-		this.secondTagView = (TextView) bindings[6];
-		this.secondTagView.setTag(null);
-		this.priceView = (TextView) bindings[7];
-		this.priceView.setTag(null);
-		this.nameView = (TextView) bindings[8];
-		this.nameView.setTag(null);
-		this.actionButton = (Button) bindings[9];
-		this.actionButton.setTag(null);
+		this.orderNoView = (TextView) bindings[1];
+		this.orderNoView.setTag(null);
+		this.confirmOrderButton = (Button) bindings[10];
+		this.confirmOrderButton.setTag(null);
+		this.rejectButton = (Button) bindings[11];
+		this.rejectButton.setTag(null);
+		this.confirmChangeTimeButton = (Button) bindings[12];
+		this.confirmChangeTimeButton.setTag(null);
+		this.userNameView = (TextView) bindings[2];
+		this.userNameView.setTag(null);
+		this.serviceTimeView = (TextView) bindings[3];
+		this.serviceTimeView.setTag(null);
+		this.expireTimeView = (TextView) bindings[4];
+		this.expireTimeView.setTag(null);
+		this.changeServiceTimeView = (TextView) bindings[5];
+		this.changeServiceTimeView.setTag(null);
+		this.changeExpireTimeView = (TextView) bindings[6];
+		this.changeExpireTimeView.setTag(null);
+		this.categoryView = (TextView) bindings[7];
+		this.categoryView.setTag(null);
+		this.statusView = (TextView) bindings[8];
+		this.statusView.setTag(null);
+		this.startServiceButton = (Button) bindings[9];
+		this.startServiceButton.setTag(null);
 		setRootTag(root);
 		// Schedules the first bind. Nothing is shown until executeBindings runs.
 		invalidateAll();
@@ -131,36 +131,36 @@ public class ItemHomeBinding extends HomeBaseBinding {
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// localFieldId is the slot given to updateRegistration. The cast in each case must match
 		// the type registered in that slot. For example, slot 0 is the ObservableInt from
-		// getTypeIndex().
+		// getServiceStatus().
 		switch (localFieldId) {
 			case 0:
-				return onChangeObservableInt0((android.databinding.ObservableInt) object, fieldId);
+				return onChangeViewModelServiceStatus((android.databinding.ObservableInt) object, fieldId);
 			case 1:
-				return onChangeObservable1((android.databinding.ObservableBoolean) object, fieldId);
+				return onChangeViewModelCanConfirmChangeTime((android.databinding.ObservableBoolean) object, fieldId);
 			case 2:
-				return onChangeStringField2((android.databinding.ObservableField<String>) object, fieldId);
+				return onChangeViewModelStatusText((android.databinding.ObservableField<String>) object, fieldId);
 			case 3:
-				return onChangeObservable3((android.databinding.ObservableBoolean) object, fieldId);
+				return onChangeViewModelCanService((android.databinding.ObservableBoolean) object, fieldId);
 			case 4:
 				return onChangeViewModel((HomeViewModel) object, fieldId);
 			case 5:
-				return onChangeStringField5((android.databinding.ObservableField<String>) object, fieldId);
+				return onChangeViewModelCategory((android.databinding.ObservableField<String>) object, fieldId);
 			case 6:
-				return onChangeObservable6((android.databinding.ObservableBoolean) object, fieldId);
+				return onChangeViewModelCanRejectOrder((android.databinding.ObservableBoolean) object, fieldId);
 			case 7:
-				return onChangeStringField7((android.databinding.ObservableField<String>) object, fieldId);
+				return onChangeViewModelServiceTime((android.databinding.ObservableField<String>) object, fieldId);
 			case 8:
-				return onChangeStringField8((android.databinding.ObservableField<String>) object, fieldId);
+				return onChangeViewModelChangeExpireTime((android.databinding.ObservableField<String>) object, fieldId);
 			case 9:
-				return onChangeStringField9((android.databinding.ObservableField<String>) object, fieldId);
+				return onChangeViewModelChangeServiceTime((android.databinding.ObservableField<String>) object, fieldId);
 			case 10:
-				return onChangeStringField10((android.databinding.ObservableField<String>) object, fieldId);
+				return onChangeViewModelExpireTime((android.databinding.ObservableField<String>) object, fieldId);
 			case 11:
-				return onChangeStringField11((android.databinding.ObservableField<String>) object, fieldId);
+				return onChangeViewModelUserName((android.databinding.ObservableField<String>) object, fieldId);
 			case 12:
-				return onChangeStringField12((android.databinding.ObservableField<String>) object, fieldId);
+				return onChangeViewModelOrderNo((android.databinding.ObservableField<String>) object, fieldId);
 			case 13:
-				return onChangeObservable13((android.databinding.ObservableBoolean) object, fieldId);
+				return onChangeViewModelCanConfirmOrder((android.databinding.ObservableBoolean) object, fieldId);
 		}
 		// An unknown slot marks nothing dirty and requests no rebind.
 		return false;
@@ -178,7 +178,7 @@ public class ItemHomeBinding extends HomeBaseBinding {
 		}
 		return false;
 	}
-	private boolean onChangeObservableInt0(android.databinding.ObservableInt ObservableInt0, int fieldId) {
+	private boolean onChangeViewModelServiceStatus(android.databinding.ObservableInt ViewModelServiceStatus, int fieldId) {
 		switch (fieldId) {
 			case BR._all: {
 				synchronized(this) {
@@ -189,7 +189,7 @@ public class ItemHomeBinding extends HomeBaseBinding {
 		}
 		return false;
 	}
-	private boolean onChangeObservable6(android.databinding.ObservableBoolean Observable6, int fieldId) {
+	private boolean onChangeViewModelCanRejectOrder(android.databinding.ObservableBoolean ViewModelCanRejectOrder, int fieldId) {
 		switch (fieldId) {
 			case BR._all: {
 				synchronized(this) {
@@ -200,7 +200,7 @@ public class ItemHomeBinding extends HomeBaseBinding {
 		}
 		return false;
 	}
-	private boolean onChangeObservable3(android.databinding.ObservableBoolean Observable3, int fieldId) {
+	private boolean onChangeViewModelCanService(android.databinding.ObservableBoolean ViewModelCanService, int fieldId) {
 		switch (fieldId) {
 			case BR._all: {
 				synchronized(this) {
@@ -211,7 +211,7 @@ public class ItemHomeBinding extends HomeBaseBinding {
 		}
 		return false;
 	}
-	private boolean onChangeObservable1(android.databinding.ObservableBoolean Observable1, int fieldId) {
+	private boolean onChangeViewModelCanConfirmChangeTime(android.databinding.ObservableBoolean ViewModelCanConfirmChangeTime, int fieldId) {
 		switch (fieldId) {
 			case BR._all: {
 				synchronized(this) {
@@ -222,7 +222,7 @@ public class ItemHomeBinding extends HomeBaseBinding {
 		}
 		return false;
 	}
-	private boolean onChangeStringField2(android.databinding.ObservableField<String> StringField2, int fieldId) {
+	private boolean onChangeViewModelStatusText(android.databinding.ObservableField<String> ViewModelStatusText, int fieldId) {
 		switch (fieldId) {
 			case BR._all: {
 				synchronized(this) {
@@ -233,7 +233,7 @@ public class ItemHomeBinding extends HomeBaseBinding {
 		}
 		return false;
 	}
-	private boolean onChangeStringField8(android.databinding.ObservableField<String> StringField8, int fieldId) {
+	private boolean onChangeViewModelChangeExpireTime(android.databinding.ObservableField<String> ViewModelChangeExpireTime, int fieldId) {
 		switch (fieldId) {
 			case BR._all: {
 				synchronized(this) {
@@ -244,7 +244,7 @@ public class ItemHomeBinding extends HomeBaseBinding {
 		}
 		return false;
 	}
-	private boolean onChangeStringField9(android.databinding.ObservableField<String> StringField9, int fieldId) {
+	private boolean onChangeViewModelChangeServiceTime(android.databinding.ObservableField<String> ViewModelChangeServiceTime, int fieldId) {
 		switch (fieldId) {
 			case BR._all: {
 				synchronized(this) {
@@ -255,7 +255,7 @@ public class ItemHomeBinding extends HomeBaseBinding {
 		}
 		return false;
 	}
-	private boolean onChangeStringField5(android.databinding.ObservableField<String> StringField5, int fieldId) {
+	private boolean onChangeViewModelCategory(android.databinding.ObservableField<String> ViewModelCategory, int fieldId) {
 		switch (fieldId) {
 			case BR._all: {
 				synchronized(this) {
@@ -266,7 +266,7 @@ public class ItemHomeBinding extends HomeBaseBinding {
 		}
 		return false;
 	}
-	private boolean onChangeStringField12(android.databinding.ObservableField<String> StringField12, int fieldId) {
+	private boolean onChangeViewModelOrderNo(android.databinding.ObservableField<String> ViewModelOrderNo, int fieldId) {
 		switch (fieldId) {
 			case BR._all: {
 				synchronized(this) {
@@ -277,7 +277,7 @@ public class ItemHomeBinding extends HomeBaseBinding {
 		}
 		return false;
 	}
-	private boolean onChangeStringField11(android.databinding.ObservableField<String> StringField11, int fieldId) {
+	private boolean onChangeViewModelUserName(android.databinding.ObservableField<String> ViewModelUserName, int fieldId) {
 		switch (fieldId) {
 			case BR._all: {
 				synchronized(this) {
@@ -288,7 +288,7 @@ public class ItemHomeBinding extends HomeBaseBinding {
 		}
 		return false;
 	}
-	private boolean onChangeStringField7(android.databinding.ObservableField<String> StringField7, int fieldId) {
+	private boolean onChangeViewModelServiceTime(android.databinding.ObservableField<String> ViewModelServiceTime, int fieldId) {
 		switch (fieldId) {
 			case BR._all: {
 				synchronized(this) {
@@ -299,7 +299,7 @@ public class ItemHomeBinding extends HomeBaseBinding {
 		}
 		return false;
 	}
-	private boolean onChangeStringField10(android.databinding.ObservableField<String> StringField10, int fieldId) {
+	private boolean onChangeViewModelExpireTime(android.databinding.ObservableField<String> ViewModelExpireTime, int fieldId) {
 		switch (fieldId) {
 			case BR._all: {
 				synchronized(this) {
@@ -310,7 +310,7 @@ public class ItemHomeBinding extends HomeBaseBinding {
 		}
 		return false;
 	}
-	private boolean onChangeObservable13(android.databinding.ObservableBoolean Observable13, int fieldId) {
+	private boolean onChangeViewModelCanConfirmOrder(android.databinding.ObservableBoolean ViewModelCanConfirmOrder, int fieldId) {
 		switch (fieldId) {
 			case BR._all: {
 				synchronized(this) {
@@ -359,74 +359,74 @@ public class ItemHomeBinding extends HomeBaseBinding {
 			mDirtyFlags = 0;
 		}
 		// The view model may be null. Then every observable stays null, texts are set to null, and
-		// booleans stay false, so all four buttons and tagView become GONE. The int stays 0, so
-		// infoView becomes VISIBLE.
+		// booleans stay false, so all four buttons and changeServiceTimeView become GONE. The int stays 0, so
+		// expireTimeView becomes VISIBLE.
 		final HomeViewModel viewModel = this.viewModel;
-		ObservableInt viewModelTypeIndex = null;
-		int viewModelTypeIndexGet = 0;
-		boolean viewModelTypeIndexInt20 = false;
-		boolean viewModelTypeIndexInt0 = false;
-		int tagViewVisibility = 0;
-		int infoViewVisibility = 0;
+		ObservableInt viewModelServiceStatus = null;
+		int viewModelServiceStatusGet = 0;
+		boolean viewModelServiceStatusInt20 = false;
+		boolean viewModelServiceStatusInt0 = false;
+		int changeServiceTimeViewVisibility = 0;
+		int expireTimeViewVisibility = 0;
 		View.OnClickListener viewModelItemClickListener = null;
-		View.OnClickListener viewModelFirstButtonClickListener = null;
-		View.OnClickListener viewModelSecondButtonClickListener = null;
-		View.OnClickListener viewModelThirdButtonClickListener = null;
-		View.OnClickListener viewModelActionClickListener = null;
-		ObservableBoolean viewModelThirdButtonVisible = null;
-		boolean viewModelThirdButtonVisibleGet = false;
-		int thirdButtonVisibility = 0;
-		ObservableField<String> viewModelNameText = null;
-		String viewModelNameTextGet = null;
-		ObservableBoolean viewModelActionButtonVisible = null;
-		boolean viewModelActionButtonVisibleGet = false;
-		int actionButtonVisibility = 0;
-		ObservableField<String> viewModelPriceText = null;
-		String viewModelPriceTextGet = null;
-		ObservableBoolean viewModelSecondButtonVisible = null;
-		boolean viewModelSecondButtonVisibleGet = false;
-		int secondButtonVisibility = 0;
-		ObservableField<String> viewModelDetailText = null;
-		String viewModelDetailTextGet = null;
-		ObservableField<String> viewModelSecondTagText = null;
-		String viewModelSecondTagTextGet = null;
-		ObservableField<String> viewModelTagText = null;
-		String viewModelTagTextGet = null;
-		ObservableField<String> viewModelInfoText = null;
-		String viewModelInfoTextGet = null;
-		ObservableField<String> viewModelSubtitleText = null;
-		String viewModelSubtitleTextGet = null;
-		ObservableField<String> viewModelTitleText = null;
-		String viewModelTitleTextGet = null;
-		ObservableBoolean viewModelFirstButtonVisible = null;
-		boolean viewModelFirstButtonVisibleGet = false;
-		int firstButtonVisibility = 0;
+		View.OnClickListener viewModelConfirmOrderClickListener = null;
+		View.OnClickListener viewModelRejectClickListener = null;
+		View.OnClickListener viewModelConfirmChangeTimeClickListener = null;
+		View.OnClickListener viewModelStartServiceClickListener = null;
+		ObservableBoolean viewModelCanConfirmChangeTime = null;
+		boolean viewModelCanConfirmChangeTimeGet = false;
+		int confirmChangeTimeButtonVisibility = 0;
+		ObservableField<String> viewModelStatusText = null;
+		String viewModelStatusTextGet = null;
+		ObservableBoolean viewModelCanService = null;
+		boolean viewModelCanServiceGet = false;
+		int startServiceButtonVisibility = 0;
+		ObservableField<String> viewModelCategory = null;
+		String viewModelCategoryGet = null;
+		ObservableBoolean viewModelCanRejectOrder = null;
+		boolean viewModelCanRejectOrderGet = false;
+		int rejectButtonVisibility = 0;
+		ObservableField<String> viewModelServiceTime = null;
+		String viewModelServiceTimeGet = null;
+		ObservableField<String> viewModelChangeExpireTime = null;
+		String viewModelChangeExpireTimeGet = null;
+		ObservableField<String> viewModelChangeServiceTime = null;
+		String viewModelChangeServiceTimeGet = null;
+		ObservableField<String> viewModelExpireTime = null;
+		String viewModelExpireTimeGet = null;
+		ObservableField<String> viewModelUserName = null;
+		String viewModelUserNameGet = null;
+		ObservableField<String> viewModelOrderNo = null;
+		String viewModelOrderNoGet = null;
+		ObservableBoolean viewModelCanConfirmOrder = null;
+		boolean viewModelCanConfirmOrderGet = false;
+		int confirmOrderButtonVisibility = 0;
 		
 		// 0x7fff covers the 15 bits that trigger reads, from 0x1 up to 0x4000.
 		if ((dirtyFlags & 0x7fffl) != 0) {
 			
-			// 0x4011 is full rebind, view model, or type index changed.
+			// 0x4011 is full rebind, view model, or service status changed.
 			if ((dirtyFlags & 0x4011l) != 0) {
 					if (viewModel != null) {
-						// read viewModel.getTypeIndex()
-						viewModelTypeIndex = viewModel.getBadgeCount();
+						// read viewModel.getServiceStatus()
+						viewModelServiceStatus = viewModel.getServiceStatus();
 					}
 					// Registers in slot 0 even when the value is null. This also unregisters the
 					// previously observed ObservableInt, so a replaced instance no longer triggers
 					// rebinds.
-					updateRegistration(0, viewModelTypeIndex);
+					updateRegistration(0, viewModelServiceStatus);
 				
 				
-					if (viewModelTypeIndex != null) {
-						// read viewModel.getTypeIndex().get()
-						viewModelTypeIndexGet = viewModelTypeIndex.get();
+					if (viewModelServiceStatus != null) {
+						// read viewModel.getServiceStatus().get()
+						viewModelServiceStatusGet = viewModelServiceStatus.get();
 					}
-					// read viewModel.getTypeIndex().get() == 20
-					viewModelTypeIndexInt20 = viewModelTypeIndexGet == 20;
-					// read viewModel.getTypeIndex().get() == 0
-					viewModelTypeIndexInt0 = viewModelTypeIndexGet == 0;
+					// read viewModel.getServiceStatus().get() == 20
+					viewModelServiceStatusInt20 = viewModelServiceStatusGet == 20;
+					// read viewModel.getServiceStatus().get() == 0
+					viewModelServiceStatusInt0 = viewModelServiceStatusGet == 0;
 				if((dirtyFlags & 0x4011l) != 0) {
-					if(viewModelTypeIndexInt20) {
+					if(viewModelServiceStatusInt20) {
 							// The bits from 0x8000 upward are set only on the local copy. They are
 							// never tested again in this method and are not written back to
 							// mDirtyFlags.
@@ -437,292 +437,292 @@ public class ItemHomeBinding extends HomeBaseBinding {
 					}
 				}
 				if((dirtyFlags & 0x4011l) != 0) {
-					if(viewModelTypeIndexInt0) {
+					if(viewModelServiceStatusInt0) {
 							dirtyFlags |= 0x400000l;
 					}
 					else {
 							dirtyFlags |= 0x200000l;
 					}
 				}
-					// read (viewModel.getTypeIndex().get() == 20) ? VISIBLE : GONE
-					tagViewVisibility = ((viewModelTypeIndexInt20) ? (View.VISIBLE) : (View.GONE));
-					// read (viewModel.getTypeIndex().get() == 0) ? VISIBLE : GONE
-					infoViewVisibility = ((viewModelTypeIndexInt0) ? (View.VISIBLE) : (View.GONE));
+					// read (viewModel.getServiceStatus().get() == 20) ? VISIBLE : GONE
+					changeServiceTimeViewVisibility = ((viewModelServiceStatusInt20) ? (View.VISIBLE) : (View.GONE));
+					// read (viewModel.getServiceStatus().get() == 0) ? VISIBLE : GONE
+					expireTimeViewVisibility = ((viewModelServiceStatusInt0) ? (View.VISIBLE) : (View.GONE));
 			}
 			// Listeners have no observable of their own. They are refreshed only when the view
 			// model is set or on a full rebind, so replacing a listener inside the same view model
 			// is not picked up on its own.
 			if ((dirtyFlags & 0x4010l) != 0) {
 					if (viewModel != null) {
-						// read viewModel.getThirdButtonClickListener()
-						viewModelThirdButtonClickListener = viewModel.getVipClickListener();
-						// read viewModel.getSecondButtonClickListener()
-						viewModelSecondButtonClickListener = viewModel.getSettingClickListener();
-						// read viewModel.getFirstButtonClickListener()
-						viewModelFirstButtonClickListener = viewModel.getAvatarClickListener();
+						// read viewModel.getConfirmChangeTimeClickListener()
+						viewModelConfirmChangeTimeClickListener = viewModel.getConfirmChangeTimeClickListener();
+						// read viewModel.getRejectClickListener()
+						viewModelRejectClickListener = viewModel.getRejectClickListener();
+						// read viewModel.getConfirmOrderClickListener()
+						viewModelConfirmOrderClickListener = viewModel.getConfirmOrderClickListener();
 						// read viewModel.getItemClickListener()
-						viewModelItemClickListener = viewModel.getLogoutClickListener();
-						// read viewModel.getActionClickListener()
-						viewModelActionClickListener = viewModel.getMessageClickListener();
+						viewModelItemClickListener = viewModel.getItemClickListener();
+						// read viewModel.getStartServiceClickListener()
+						viewModelStartServiceClickListener = viewModel.getStartServiceClickListener();
 					}
 			}
 			if ((dirtyFlags & 0x4012l) != 0) {
 					if (viewModel != null) {
-						// read viewModel.getThirdButtonVisible()
-						viewModelThirdButtonVisible = viewModel.getShareVisible();
+						// read viewModel.getCanConfirmChangeTime()
+						viewModelCanConfirmChangeTime = viewModel.getCanConfirmChangeTime();
 					}
 					// Same pattern as every slot below: register the holder, even if it is null,
 					// then read it. A null holder yields false, so the button is GONE.
-					updateRegistration(1, viewModelThirdButtonVisible);
+					updateRegistration(1, viewModelCanConfirmChangeTime);
 				
 				
-					if (viewModelThirdButtonVisible != null) {
-						// read viewModel.getThirdButtonVisible().get()
-						viewModelThirdButtonVisibleGet = viewModelThirdButtonVisible.get();
+					if (viewModelCanConfirmChangeTime != null) {
+						// read viewModel.getCanConfirmChangeTime().get()
+						viewModelCanConfirmChangeTimeGet = viewModelCanConfirmChangeTime.get();
 					}
 				if((dirtyFlags & 0x4012l) != 0) {
-					if(viewModelThirdButtonVisibleGet) {
+					if(viewModelCanConfirmChangeTimeGet) {
 							dirtyFlags |= 0x40000l;
 					}
 					else {
 							dirtyFlags |= 0x20000l;
 					}
 				}
-					// read (viewModel.getThirdButtonVisible().get()) ? VISIBLE : GONE
-					thirdButtonVisibility = ((viewModelThirdButtonVisibleGet) ? (View.VISIBLE) : (View.GONE));
+					// read (viewModel.getCanConfirmChangeTime().get()) ? VISIBLE : GONE
+					confirmChangeTimeButtonVisibility = ((viewModelCanConfirmChangeTimeGet) ? (View.VISIBLE) : (View.GONE));
 			}
 			if ((dirtyFlags & 0x4014l) != 0) {
 					if (viewModel != null) {
-						// read viewModel.getNameText()
-						viewModelNameText = viewModel.getNickname();
+						// read viewModel.getStatusText()
+						viewModelStatusText = viewModel.getStatusText();
 					}
 					// A null holder or null value passes null to setText.
-					updateRegistration(2, viewModelNameText);
+					updateRegistration(2, viewModelStatusText);
 				
 				
-					if (viewModelNameText != null) {
-						// read viewModel.getNameText().get()
-						viewModelNameTextGet = viewModelNameText.get();
+					if (viewModelStatusText != null) {
+						// read viewModel.getStatusText().get()
+						viewModelStatusTextGet = viewModelStatusText.get();
 					}
 			}
 			if ((dirtyFlags & 0x4018l) != 0) {
 					if (viewModel != null) {
-						// read viewModel.getActionButtonVisible()
-						viewModelActionButtonVisible = viewModel.getLoggedIn();
+						// read viewModel.getCanService()
+						viewModelCanService = viewModel.getCanService();
 					}
-					updateRegistration(3, viewModelActionButtonVisible);
+					updateRegistration(3, viewModelCanService);
 				
 				
-					if (viewModelActionButtonVisible != null) {
-						// read viewModel.getActionButtonVisible().get()
-						viewModelActionButtonVisibleGet = viewModelActionButtonVisible.get();
+					if (viewModelCanService != null) {
+						// read viewModel.getCanService().get()
+						viewModelCanServiceGet = viewModelCanService.get();
 					}
 				if((dirtyFlags & 0x4018l) != 0) {
-					if(viewModelActionButtonVisibleGet) {
+					if(viewModelCanServiceGet) {
 							dirtyFlags |= 0x4000000l;
 					}
 					else {
 							dirtyFlags |= 0x2000000l;
 					}
 				}
-					// read (viewModel.getActionButtonVisible().get()) ? VISIBLE : GONE
-					actionButtonVisibility = ((viewModelActionButtonVisibleGet) ? (View.VISIBLE) : (View.GONE));
+					// read (viewModel.getCanService().get()) ? VISIBLE : GONE
+					startServiceButtonVisibility = ((viewModelCanServiceGet) ? (View.VISIBLE) : (View.GONE));
 			}
 			if ((dirtyFlags & 0x4030l) != 0) {
 					if (viewModel != null) {
-						// read viewModel.getPriceText()
-						viewModelPriceText = viewModel.getVersionText();
+						// read viewModel.getCategory()
+						viewModelCategory = viewModel.getCategory();
 					}
-					updateRegistration(5, viewModelPriceText);
+					updateRegistration(5, viewModelCategory);
 				
 				
-					if (viewModelPriceText != null) {
-						// read viewModel.getPriceText().get()
-						viewModelPriceTextGet = viewModelPriceText.get();
+					if (viewModelCategory != null) {
+						// read viewModel.getCategory().get()
+						viewModelCategoryGet = viewModelCategory.get();
 					}
 			}
 			if ((dirtyFlags & 0x4050l) != 0) {
 					if (viewModel != null) {
-						// read viewModel.getSecondButtonVisible()
-						viewModelSecondButtonVisible = viewModel.getVipVisible();
+						// read viewModel.getCanRejectOrder()
+						viewModelCanRejectOrder = viewModel.getCanRejectOrder();
 					}
-					updateRegistration(6, viewModelSecondButtonVisible);
+					updateRegistration(6, viewModelCanRejectOrder);
 				
 				
-					if (viewModelSecondButtonVisible != null) {
-						// read viewModel.getSecondButtonVisible().get()
-						viewModelSecondButtonVisibleGet = viewModelSecondButtonVisible.get();
+					if (viewModelCanRejectOrder != null) {
+						// read viewModel.getCanRejectOrder().get()
+						viewModelCanRejectOrderGet = viewModelCanRejectOrder.get();
 					}
 				if((dirtyFlags & 0x4050l) != 0) {
-					if(viewModelSecondButtonVisibleGet) {
+					if(viewModelCanRejectOrderGet) {
 							dirtyFlags |= 0x10000l;
 					}
 					else {
 							dirtyFlags |= 0x8000l;
 					}
 				}
-					// read (viewModel.getSecondButtonVisible().get()) ? VISIBLE : GONE
-					secondButtonVisibility = ((viewModelSecondButtonVisibleGet) ? (View.VISIBLE) : (View.GONE));
+					// read (viewModel.getCanRejectOrder().get()) ? VISIBLE : GONE
+					rejectButtonVisibility = ((viewModelCanRejectOrderGet) ? (View.VISIBLE) : (View.GONE));
 			}
 			if ((dirtyFlags & 0x4090l) != 0) {
 					if (viewModel != null) {
-						// read viewModel.getDetailText()
-						viewModelDetailText = viewModel.getClassInfo();
+						// read viewModel.getServiceTime()
+						viewModelServiceTime = viewModel.getServiceTime();
 					}
-					updateRegistration(7, viewModelDetailText);
+					updateRegistration(7, viewModelServiceTime);
 				
 				
-					if (viewModelDetailText != null) {
-						// read viewModel.getDetailText().get()
-						viewModelDetailTextGet = viewModelDetailText.get();
+					if (viewModelServiceTime != null) {
+						// read viewModel.getServiceTime().get()
+						viewModelServiceTimeGet = viewModelServiceTime.get();
 					}
 			}
 			if ((dirtyFlags & 0x4110l) != 0) {
 					if (viewModel != null) {
-						// read viewModel.getSecondTagText()
-						viewModelSecondTagText = viewModel.getStudyTime();
+						// read viewModel.getChangeExpireTime()
+						viewModelChangeExpireTime = viewModel.getChangeExpireTime();
 					}
-					updateRegistration(8, viewModelSecondTagText);
+					updateRegistration(8, viewModelChangeExpireTime);
 				
 				
-					if (viewModelSecondTagText != null) {
-						// read viewModel.getSecondTagText().get()
-						viewModelSecondTagTextGet = viewModelSecondTagText.get();
+					if (viewModelChangeExpireTime != null) {
+						// read viewModel.getChangeExpireTime().get()
+						viewModelChangeExpireTimeGet = viewModelChangeExpireTime.get();
 					}
 			}
 			if ((dirtyFlags & 0x4210l) != 0) {
 					if (viewModel != null) {
-						// read viewModel.getTagText()
-						viewModelTagText = viewModel.getStudyDays();
+						// read viewModel.getChangeServiceTime()
+						viewModelChangeServiceTime = viewModel.getChangeServiceTime();
 					}
-					updateRegistration(9, viewModelTagText);
+					updateRegistration(9, viewModelChangeServiceTime);
 				
 				
-					if (viewModelTagText != null) {
-						// read viewModel.getTagText().get()
-						viewModelTagTextGet = viewModelTagText.get();
+					if (viewModelChangeServiceTime != null) {
+						// read viewModel.getChangeServiceTime().get()
+						viewModelChangeServiceTimeGet = viewModelChangeServiceTime.get();
 					}
 			}
 			if ((dirtyFlags & 0x4410l) != 0) {
 					if (viewModel != null) {
-						// read viewModel.getInfoText()
-						viewModelInfoText = viewModel.getScore();
+						// read viewModel.getExpireTime()
+						viewModelExpireTime = viewModel.getExpireTime();
 					}
-					updateRegistration(10, viewModelInfoText);
+					updateRegistration(10, viewModelExpireTime);
 				
 				
-					if (viewModelInfoText != null) {
-						// read viewModel.getInfoText().get()
-						viewModelInfoTextGet = viewModelInfoText.get();
+					if (viewModelExpireTime != null) {
+						// read viewModel.getExpireTime().get()
+						viewModelExpireTimeGet = viewModelExpireTime.get();
 					}
 			}
 			if ((dirtyFlags & 0x4810l) != 0) {
 					if (viewModel != null) {
-						// read viewModel.getSubtitleText()
-						viewModelSubtitleText = viewModel.getLevel();
+						// read viewModel.getUserName()
+						viewModelUserName = viewModel.getUserName();
 					}
-					updateRegistration(11, viewModelSubtitleText);
+					updateRegistration(11, viewModelUserName);
 				
 				
-					if (viewModelSubtitleText != null) {
-						// read viewModel.getSubtitleText().get()
-						viewModelSubtitleTextGet = viewModelSubtitleText.get();
+					if (viewModelUserName != null) {
+						// read viewModel.getUserName().get()
+						viewModelUserNameGet = viewModelUserName.get();
 					}
 			}
 			// 0x5010 is the title bit 0x1000 plus the view model and full-rebind bits.
 			if ((dirtyFlags & 0x5010l) != 0) {
 					if (viewModel != null) {
-						// read viewModel.getTitleText()
-						viewModelTitleText = viewModel.getPhone();
+						// read viewModel.getOrderNo()
+						viewModelOrderNo = viewModel.getOrderNo();
 					}
-					updateRegistration(12, viewModelTitleText);
+					updateRegistration(12, viewModelOrderNo);
 				
 				
-					if (viewModelTitleText != null) {
-						// read viewModel.getTitleText().get()
-						viewModelTitleTextGet = viewModelTitleText.get();
+					if (viewModelOrderNo != null) {
+						// read viewModel.getOrderNo().get()
+						viewModelOrderNoGet = viewModelOrderNo.get();
 					}
 			}
 			// 0x6010 is the first-button bit 0x2000 plus the view model and full-rebind bits.
 			if ((dirtyFlags & 0x6010l) != 0) {
 					if (viewModel != null) {
-						// read viewModel.getFirstButtonVisible()
-						viewModelFirstButtonVisible = viewModel.getUpdateAvailable();
+						// read viewModel.getCanConfirmOrder()
+						viewModelCanConfirmOrder = viewModel.getCanConfirmOrder();
 					}
-					updateRegistration(13, viewModelFirstButtonVisible);
+					updateRegistration(13, viewModelCanConfirmOrder);
 				
 				
-					if (viewModelFirstButtonVisible != null) {
-						// read viewModel.getFirstButtonVisible().get()
-						viewModelFirstButtonVisibleGet = viewModelFirstButtonVisible.get();
+					if (viewModelCanConfirmOrder != null) {
+						// read viewModel.getCanConfirmOrder().get()
+						viewModelCanConfirmOrderGet = viewModelCanConfirmOrder.get();
 					}
 				if((dirtyFlags & 0x6010l) != 0) {
-					if(viewModelFirstButtonVisibleGet) {
+					if(viewModelCanConfirmOrderGet) {
 							dirtyFlags |= 0x1000000l;
 					}
 					else {
 							dirtyFlags |= 0x800000l;
 					}
 				}
-					// read (viewModel.getFirstButtonVisible().get()) ? VISIBLE : GONE
-					firstButtonVisibility = ((viewModelFirstButtonVisibleGet) ? (View.VISIBLE) : (View.GONE));
+					// read (viewModel.getCanConfirmOrder().get()) ? VISIBLE : GONE
+					confirmOrderButtonVisibility = ((viewModelCanConfirmOrderGet) ? (View.VISIBLE) : (View.GONE));
 			}
 		}
 		// Set together with the reads at 0x4010, so a null view model sets null listeners. This
 		// removes the earlier ones from the root row and from all buttons.
 		if ((dirtyFlags & 0x4010l) != 0) {
 			this.rootLayout.setOnClickListener(viewModelItemClickListener);
-			this.firstButton.setOnClickListener(viewModelFirstButtonClickListener);
-			this.secondButton.setOnClickListener(viewModelSecondButtonClickListener);
-			this.thirdButton.setOnClickListener(viewModelThirdButtonClickListener);
-			this.actionButton.setOnClickListener(viewModelActionClickListener);
+			this.confirmOrderButton.setOnClickListener(viewModelConfirmOrderClickListener);
+			this.rejectButton.setOnClickListener(viewModelRejectClickListener);
+			this.confirmChangeTimeButton.setOnClickListener(viewModelConfirmChangeTimeClickListener);
+			this.startServiceButton.setOnClickListener(viewModelStartServiceClickListener);
 		}
 		if ((dirtyFlags & 0x5010l) != 0) {
-			TextViewBindingAdapter.setText(this.titleView, viewModelTitleTextGet);
+			TextViewBindingAdapter.setText(this.orderNoView, viewModelOrderNoGet);
 		}
 		// Runs only on a full rebind. Setting the view model later does not reapply it.
 		if ((dirtyFlags & 0x4000l) != 0) {
 			// constant attribute from the layout, applied only on a full rebind
-			com.draroro.frame.util.TypefaceUtil.setBold(this.titleView, true);
+			com.draroro.frame.util.TypefaceUtil.setBold(this.orderNoView, true);
 		}
 		if ((dirtyFlags & 0x6010l) != 0) {
-			this.firstButton.setVisibility(firstButtonVisibility);
+			this.confirmOrderButton.setVisibility(confirmOrderButtonVisibility);
 		}
 		if ((dirtyFlags & 0x4050l) != 0) {
-			this.secondButton.setVisibility(secondButtonVisibility);
+			this.rejectButton.setVisibility(rejectButtonVisibility);
 		}
 		if ((dirtyFlags & 0x4012l) != 0) {
-			this.thirdButton.setVisibility(thirdButtonVisibility);
+			this.confirmChangeTimeButton.setVisibility(confirmChangeTimeButtonVisibility);
 		}
 		if ((dirtyFlags & 0x4810l) != 0) {
-			TextViewBindingAdapter.setText(this.subtitleView, viewModelSubtitleTextGet);
+			TextViewBindingAdapter.setText(this.userNameView, viewModelUserNameGet);
 		}
 		if ((dirtyFlags & 0x4090l) != 0) {
-			TextViewBindingAdapter.setText(this.detailView, viewModelDetailTextGet);
+			TextViewBindingAdapter.setText(this.serviceTimeView, viewModelServiceTimeGet);
 		}
 		if ((dirtyFlags & 0x4410l) != 0) {
-			TextViewBindingAdapter.setText(this.infoView, viewModelInfoTextGet);
+			TextViewBindingAdapter.setText(this.expireTimeView, viewModelExpireTimeGet);
 		}
-		// secondTagView takes tagView's visibility. Both are shown only for type index 20.
+		// changeExpireTimeView takes changeServiceTimeView's visibility. Both are shown only for service status 20.
 		if ((dirtyFlags & 0x4011l) != 0) {
-			this.infoView.setVisibility(infoViewVisibility);
-			this.tagView.setVisibility(tagViewVisibility);
-			this.secondTagView.setVisibility(tagViewVisibility);
+			this.expireTimeView.setVisibility(expireTimeViewVisibility);
+			this.changeServiceTimeView.setVisibility(changeServiceTimeViewVisibility);
+			this.changeExpireTimeView.setVisibility(changeServiceTimeViewVisibility);
 		}
 		if ((dirtyFlags & 0x4210l) != 0) {
-			TextViewBindingAdapter.setText(this.tagView, viewModelTagTextGet);
+			TextViewBindingAdapter.setText(this.changeServiceTimeView, viewModelChangeServiceTimeGet);
 		}
 		if ((dirtyFlags & 0x4110l) != 0) {
-			TextViewBindingAdapter.setText(this.secondTagView, viewModelSecondTagTextGet);
+			TextViewBindingAdapter.setText(this.changeExpireTimeView, viewModelChangeExpireTimeGet);
 		}
 		if ((dirtyFlags & 0x4030l) != 0) {
-			TextViewBindingAdapter.setText(this.priceView, viewModelPriceTextGet);
+			TextViewBindingAdapter.setText(this.categoryView, viewModelCategoryGet);
 		}
 		if ((dirtyFlags & 0x4014l) != 0) {
-			TextViewBindingAdapter.setText(this.nameView, viewModelNameTextGet);
+			TextViewBindingAdapter.setText(this.statusView, viewModelStatusTextGet);
 		}
 		if ((dirtyFlags & 0x4018l) != 0) {
-			this.actionButton.setVisibility(actionButtonVisibility);
+			this.startServiceButton.setVisibility(startServiceButtonVisibility);
 		}
 	}
 }

@@ -399,51 +399,51 @@ class TeacherHomeFragment : BaseBindingFragment<RefreshListBaseBinding>() {
             val model = HomeViewModel()
             val order: TeacherOrder = item
 
-            model.phone.set("订单号：${order.order_no}")
+            model.orderNo.set("订单号：${order.order_no}")
 
-            model.badgeCount.set(order.service_status)
+            model.serviceStatus.set(order.service_status)
 
-            // can_service == 1 enables the start-service action wired to messageClickListener
+            // can_service == 1 enables the start-service action wired to startServiceClickListener
             // below.
-            model.loggedIn.set(order.can_service == 1)
+            model.canService.set(order.can_service == 1)
             // 修改确认
-            model.shareVisible.set(order.can_confirm_change_time == 1)
+            model.canConfirmChangeTime.set(order.can_confirm_change_time == 1)
             // 确认订单
-            model.updateAvailable.set(order.can_confirm_order == 1)
+            model.canConfirmOrder.set(order.can_confirm_order == 1)
             // 拒绝确认
-            model.vipVisible.set(order.can_reject_order == 1)
+            model.canRejectOrder.set(order.can_reject_order == 1)
 
             // 重新设置
-            model.badgeCount.set(order.service_status)
+            model.serviceStatus.set(order.service_status)
 
-            model.level.set("咨询用户：${order.name}")
-            model.classInfo.set("预约服务时间：${order.st}")
-            model.score.set("确认过期时间：${order.expire_time}")
+            model.userName.set("咨询用户：${order.name}")
+            model.serviceTime.set("预约服务时间：${order.st}")
+            model.expireTime.set("确认过期时间：${order.expire_time}")
 
-            model.studyDays.set("新预约服务时间：${order.change_st}")
-            model.studyTime.set("修改确认过期时间：${order.change_expire_time}")
-            model.versionText.set("咨询类型：${order.category}")
+            model.changeServiceTime.set("新预约服务时间：${order.change_st}")
+            model.changeExpireTime.set("修改确认过期时间：${order.change_expire_time}")
+            model.category.set("咨询类型：${order.category}")
 
-            // Only the statuses listed here set a label. Any other value leaves nickname
+            // Only the statuses listed here set a label. Any other value leaves statusText
             // unchanged.
             when (order.service_status) {
-                -1 -> model.nickname.set("已取消")
-                -5 -> model.nickname.set("已拒绝")
-                0 -> model.nickname.set("等待确认")
-                1 -> model.nickname.set("待服务")
-                2 -> model.nickname.set("服务中")
-                10 -> model.nickname.set("已服务")
-                20 -> model.nickname.set("修改时间确认")
+                -1 -> model.statusText.set("已取消")
+                -5 -> model.statusText.set("已拒绝")
+                0 -> model.statusText.set("等待确认")
+                1 -> model.statusText.set("待服务")
+                2 -> model.statusText.set("服务中")
+                10 -> model.statusText.set("已服务")
+                20 -> model.statusText.set("修改时间确认")
             }
 
             // Each listener captures this order, so a completed action updates the same object
             // that is shown in the row.
-            model.avatarClickListener = View.OnClickListener { showConfirmServiceDialog(order) }
-            model.settingClickListener = View.OnClickListener { showRejectDialog(order) }
+            model.confirmOrderClickListener = View.OnClickListener { showConfirmServiceDialog(order) }
+            model.rejectClickListener = View.OnClickListener { showRejectDialog(order) }
 
-            model.vipClickListener = View.OnClickListener { showConfirmChangeTimeDialog(order) }
-            model.messageClickListener = View.OnClickListener { refreshOrder(order) }
-            model.logoutClickListener = View.OnClickListener {
+            model.confirmChangeTimeClickListener = View.OnClickListener { showConfirmChangeTimeDialog(order) }
+            model.startServiceClickListener = View.OnClickListener { refreshOrder(order) }
+            model.itemClickListener = View.OnClickListener {
                 // The order id is embedded in the web route path that opens the detail page.
                 WebActivity.start(activity, "", "#/hybrid/my/orders/detail/${order.id}")
             }

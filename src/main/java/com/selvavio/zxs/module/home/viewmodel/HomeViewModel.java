@@ -8,92 +8,92 @@ import android.view.View;
 import com.draroro.fragment.BaseViewModel;
 
 /**
- * 首页 ViewModel
+ * 首页 ViewModel: one order row of the home list.
  */
 public final class HomeViewModel extends BaseViewModel {
 
     /**
-     * Every observable starts at zero, false or an empty string, so bound views show an empty,
-     * logged-out state until a caller sets values.
+     * Every observable starts at zero, false or an empty string, so bound views show an empty row
+     * with no actions until a caller sets values.
      */
-    private final ObservableInt badgeCount = new ObservableInt(0);
-    private final ObservableBoolean loggedIn = new ObservableBoolean(false);
-    private final ObservableBoolean updateAvailable = new ObservableBoolean(false);
-    private final ObservableBoolean vipVisible = new ObservableBoolean(false);
-    private final ObservableBoolean shareVisible = new ObservableBoolean(false);
+    private final ObservableInt serviceStatus = new ObservableInt(0);
+    private final ObservableBoolean canService = new ObservableBoolean(false);
+    private final ObservableBoolean canConfirmOrder = new ObservableBoolean(false);
+    private final ObservableBoolean canRejectOrder = new ObservableBoolean(false);
+    private final ObservableBoolean canConfirmChangeTime = new ObservableBoolean(false);
 
     /**
      * The string fields are not final, but no setter replaces them here, so views bound to these
      * instances stay bound for the model's lifetime.
      */
-    private ObservableField<String> nickname = new ObservableField<>("");
-    private ObservableField<String> phone = new ObservableField<>("");
-    private ObservableField<String> classInfo = new ObservableField<>("");
-    private ObservableField<String> studyTime = new ObservableField<>("");
-    private ObservableField<String> studyDays = new ObservableField<>("");
-    private ObservableField<String> score = new ObservableField<>("");
-    private ObservableField<String> level = new ObservableField<>("");
-    private ObservableField<String> versionText = new ObservableField<>("");
+    private ObservableField<String> statusText = new ObservableField<>("");
+    private ObservableField<String> orderNo = new ObservableField<>("");
+    private ObservableField<String> serviceTime = new ObservableField<>("");
+    private ObservableField<String> changeExpireTime = new ObservableField<>("");
+    private ObservableField<String> changeServiceTime = new ObservableField<>("");
+    private ObservableField<String> expireTime = new ObservableField<>("");
+    private ObservableField<String> userName = new ObservableField<>("");
+    private ObservableField<String> category = new ObservableField<>("");
 
     /**
      * Listeners stay null until their setter is called. A view bound to a null listener gets no
      * click handling.
      */
-    private View.OnClickListener messageClickListener;
-    private View.OnClickListener vipClickListener;
-    private View.OnClickListener avatarClickListener;
-    private View.OnClickListener logoutClickListener;
-    private View.OnClickListener settingClickListener;
+    private View.OnClickListener startServiceClickListener;
+    private View.OnClickListener confirmChangeTimeClickListener;
+    private View.OnClickListener confirmOrderClickListener;
+    private View.OnClickListener itemClickListener;
+    private View.OnClickListener rejectClickListener;
 
     public HomeViewModel() {}
 
-    public final ObservableInt getBadgeCount() { return badgeCount; }
+    public final ObservableInt getServiceStatus() { return serviceStatus; }
 
-    public final ObservableBoolean getLoggedIn() { return loggedIn; }
+    public final ObservableBoolean getCanService() { return canService; }
 
-    public final ObservableBoolean getUpdateAvailable() { return updateAvailable; }
+    public final ObservableBoolean getCanConfirmOrder() { return canConfirmOrder; }
 
-    public final ObservableBoolean getVipVisible() { return vipVisible; }
+    public final ObservableBoolean getCanRejectOrder() { return canRejectOrder; }
 
-    public final ObservableBoolean getShareVisible() { return shareVisible; }
+    public final ObservableBoolean getCanConfirmChangeTime() { return canConfirmChangeTime; }
 
-    public final ObservableField<String> getNickname() { return nickname; }
-    public final ObservableField<String> getPhone() { return phone; }
-    public final ObservableField<String> getClassInfo() { return classInfo; }
-    public final ObservableField<String> getStudyTime() { return studyTime; }
-    public final ObservableField<String> getStudyDays() { return studyDays; }
-    public final ObservableField<String> getScore() { return score; }
-    public final ObservableField<String> getLevel() { return level; }
-    public final ObservableField<String> getVersionText() { return versionText; }
+    public final ObservableField<String> getStatusText() { return statusText; }
+    public final ObservableField<String> getOrderNo() { return orderNo; }
+    public final ObservableField<String> getServiceTime() { return serviceTime; }
+    public final ObservableField<String> getChangeExpireTime() { return changeExpireTime; }
+    public final ObservableField<String> getChangeServiceTime() { return changeServiceTime; }
+    public final ObservableField<String> getExpireTime() { return expireTime; }
+    public final ObservableField<String> getUserName() { return userName; }
+    public final ObservableField<String> getCategory() { return category; }
 
-    public final void setMessageClickListener(View.OnClickListener listener) {
-        this.messageClickListener = listener;
+    public final void setStartServiceClickListener(View.OnClickListener listener) {
+        this.startServiceClickListener = listener;
     }
-    public final View.OnClickListener getMessageClickListener() {
-        return messageClickListener;
+    public final View.OnClickListener getStartServiceClickListener() {
+        return startServiceClickListener;
     }
-    public final void setVipClickListener(View.OnClickListener listener) {
-        this.vipClickListener = listener;
+    public final void setConfirmChangeTimeClickListener(View.OnClickListener listener) {
+        this.confirmChangeTimeClickListener = listener;
     }
-    public final View.OnClickListener getVipClickListener() {
-        return vipClickListener;
+    public final View.OnClickListener getConfirmChangeTimeClickListener() {
+        return confirmChangeTimeClickListener;
     }
-    public final void setAvatarClickListener(View.OnClickListener listener) {
-        this.avatarClickListener = listener;
+    public final void setConfirmOrderClickListener(View.OnClickListener listener) {
+        this.confirmOrderClickListener = listener;
     }
-    public final View.OnClickListener getAvatarClickListener() {
-        return avatarClickListener;
+    public final View.OnClickListener getConfirmOrderClickListener() {
+        return confirmOrderClickListener;
     }
-    public final void setLogoutClickListener(View.OnClickListener listener) {
-        this.logoutClickListener = listener;
+    public final void setItemClickListener(View.OnClickListener listener) {
+        this.itemClickListener = listener;
     }
-    public final View.OnClickListener getLogoutClickListener() {
-        return logoutClickListener;
+    public final View.OnClickListener getItemClickListener() {
+        return itemClickListener;
     }
-    public final void setSettingClickListener(View.OnClickListener listener) {
-        this.settingClickListener = listener;
+    public final void setRejectClickListener(View.OnClickListener listener) {
+        this.rejectClickListener = listener;
     }
-    public final View.OnClickListener getSettingClickListener() {
-        return settingClickListener;
+    public final View.OnClickListener getRejectClickListener() {
+        return rejectClickListener;
     }
 }
