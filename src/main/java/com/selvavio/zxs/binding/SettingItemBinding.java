@@ -164,21 +164,21 @@ public class SettingItemBinding extends SettingTitleBinding  {
         @Nullable
         ObservableBoolean enabled = null;
         @Nullable
-        android.view.View.OnClickListener settingModelSetClickListener4j = null;
+        android.view.View.OnClickListener settingModelLogoutClickListener = null;
         @Nullable
         SettingViewModel settingModel = this.settingModel;
         @Nullable
-        android.view.View.OnClickListener settingModelEndClickListener5j = null;
+        android.view.View.OnClickListener settingModelServiceClickListener = null;
         @Nullable
         android.view.View.OnClickListener settingModelPrivacyClickListener = null;
         @Nullable
-        android.view.View.OnClickListener settingModelTitleClickListener3j = null;
+        android.view.View.OnClickListener settingModelAboutClickListener = null;
         @Nullable
-        android.view.View.OnClickListener settingModelActionClickListener9j = null;
+        android.view.View.OnClickListener settingModelWifiClickListener = null;
         @Nullable
         ObservableField<String> title = null;
         @Nullable
-        android.view.View.OnClickListener settingModelIconClickListener2j = null;
+        android.view.View.OnClickListener settingModelModifyPasswordClickListener = null;
         @Nullable
         String titleGet = null;
         // 0 while enabled, 8 (gone) otherwise
@@ -190,12 +190,12 @@ public class SettingItemBinding extends SettingTitleBinding  {
 
 
             if (settingModel != null) {
-                settingModelSetClickListener4j = settingModel.getRetryClickListener();
-                settingModelIconClickListener2j = settingModel.getAgreeClickListener();
-                settingModelActionClickListener9j = settingModel.getResetClickListener();
-                settingModelTitleClickListener3j = settingModel.getBackClickListener();
-                settingModelEndClickListener5j = settingModel.getSkipClickListener();
-                settingModelPrivacyClickListener = settingModel.getBannerClickListener();
+                settingModelLogoutClickListener = settingModel.getLogoutClickListener();
+                settingModelModifyPasswordClickListener = settingModel.getModifyPasswordClickListener();
+                settingModelWifiClickListener = settingModel.getWifiClickListener();
+                settingModelAboutClickListener = settingModel.getAboutClickListener();
+                settingModelServiceClickListener = settingModel.getServiceClickListener();
+                settingModelPrivacyClickListener = settingModel.getPrivacyClickListener();
             }
         }
         // 0xb means enabled (0x1), model (0x2) or initial (0x8); each one re-fetches the
@@ -204,7 +204,7 @@ public class SettingItemBinding extends SettingTitleBinding  {
 
 
             if (settingModel != null) {
-                enabled = settingModel.getLoading();
+                enabled = settingModel.getLoggedIn();
             }
             updateRegistration(0, enabled);
 
@@ -242,11 +242,11 @@ public class SettingItemBinding extends SettingTitleBinding  {
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            this.clickLayout.setOnClickListener(settingModelActionClickListener9j);
-            this.iconLayout.setOnClickListener(settingModelIconClickListener2j);
-            this.titleLayout.setOnClickListener(settingModelTitleClickListener3j);
-            this.endLayout.setOnClickListener(settingModelEndClickListener5j);
-            this.actionButton.setOnClickListener(settingModelSetClickListener4j);
+            this.clickLayout.setOnClickListener(settingModelWifiClickListener);
+            this.iconLayout.setOnClickListener(settingModelModifyPasswordClickListener);
+            this.titleLayout.setOnClickListener(settingModelAboutClickListener);
+            this.endLayout.setOnClickListener(settingModelServiceClickListener);
+            this.actionButton.setOnClickListener(settingModelLogoutClickListener);
             this.privacyLayout.setOnClickListener(settingModelPrivacyClickListener);
         }
         if ((dirtyFlags & 0xbL) != 0) {

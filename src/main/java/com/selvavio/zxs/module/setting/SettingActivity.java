@@ -61,21 +61,21 @@ public final class SettingActivity extends BaseBindingActivity<SettingTitleBindi
     public void initData() {
         // The loading flag mirrors the login state captured when the views are bound. It does not
         // update later.
-        getXmlModel().getLoading().set(AppSession.Companion.getInstance().isLoggedIn());
+        getXmlModel().getLoggedIn().set(AppSession.Companion.getInstance().isLoggedIn());
         // Only the exact string "1" means on. A null or any other value shows the switch as off.
-        getXmlModel().getShowProgress().set(Intrinsics.areEqual("1", AppSession.Companion.getInstance().getWifiFlag()));
+        getXmlModel().getWifiOn().set(Intrinsics.areEqual("1", AppSession.Companion.getInstance().getWifiFlag()));
         // The title shows the version name with a "V" prefix, for example "V2.3.1".
         getXmlModel().getTitle().set(
             "V" + UtilsKt.getVersionName(App.Companion.getInstance())
         );
 
         // WiFi 设置
-        getXmlModel().onReset(new View.OnClickListener() {
+        getXmlModel().onWifiClick(new View.OnClickListener() {
             public final void onClick(View v) {
                 // The switch state is persisted as "1" or "0", the same encoding that is read when
                 // the views are bound.
-                Logger.d("wifi:" + getXmlModelFrom(SettingActivity.this).getShowProgress().get(), new Object[0]);
-                if (getXmlModelFrom(SettingActivity.this).getShowProgress().get()) {
+                Logger.d("wifi:" + getXmlModelFrom(SettingActivity.this).getWifiOn().get(), new Object[0]);
+                if (getXmlModelFrom(SettingActivity.this).getWifiOn().get()) {
                     AppSession.Companion.getInstance().saveWifiFlag("1");
                 } else {
                     AppSession.Companion.getInstance().saveWifiFlag("0");
@@ -84,7 +84,7 @@ public final class SettingActivity extends BaseBindingActivity<SettingTitleBindi
         });
 
         // 关于
-        getXmlModel().setBackClickListener(new View.OnClickListener() {
+        getXmlModel().setAboutClickListener(new View.OnClickListener() {
             public final void onClick(View v) {
                 ConfigBean config = AppSession.Companion.getInstance().getConfig();
                 ConfigBean.AgreementBean agreement;
@@ -101,7 +101,7 @@ public final class SettingActivity extends BaseBindingActivity<SettingTitleBindi
         });
 
         // 服务协议
-        getXmlModel().setSkipClickListener(new View.OnClickListener() {
+        getXmlModel().setServiceClickListener(new View.OnClickListener() {
             public final void onClick(View v) {
                 ConfigBean config = AppSession.Companion.getInstance().getConfig();
                 ConfigBean.AgreementBean agreement;
@@ -116,7 +116,7 @@ public final class SettingActivity extends BaseBindingActivity<SettingTitleBindi
         });
 
         // 隐私政策
-        getXmlModel().setBannerClickListener(new View.OnClickListener() {
+        getXmlModel().setPrivacyClickListener(new View.OnClickListener() {
             public final void onClick(View v) {
                 ConfigBean config = AppSession.Companion.getInstance().getConfig();
                 ConfigBean.AgreementBean agreement;
@@ -131,7 +131,7 @@ public final class SettingActivity extends BaseBindingActivity<SettingTitleBindi
         });
 
         // 修改密码
-        getXmlModel().setAgreeClickListener(new View.OnClickListener() {
+        getXmlModel().setModifyPasswordClickListener(new View.OnClickListener() {
             public final void onClick(View v) {
                 // The forgot-password screen is reused for changing the password, with a different
                 // title.
@@ -143,7 +143,7 @@ public final class SettingActivity extends BaseBindingActivity<SettingTitleBindi
         });
 
         // 退出登录
-        getXmlModel().setRetryClickListener(new View.OnClickListener() {
+        getXmlModel().setLogoutClickListener(new View.OnClickListener() {
             public final void onClick(View v) {
                 // Logout order: remove the push alias, clear the token, open the logged-out home
                 // screen, then close settings.

@@ -51,7 +51,7 @@ public class SettingActivityTest {
         assertEquals("V1.0.0", ((TextView) entry(0)).getText().toString());
         entry(1).performClick();
         assertEquals("1", AppSession.Companion.getInstance().getWifiFlag());
-        assertTrue(SettingActivity.getXmlModelFrom(open()).getShowProgress().get());
+        assertTrue(SettingActivity.getXmlModelFrom(open()).getWifiOn().get());
 
         Waits.until(() -> AppSession.Companion.getInstance().getConfig() != null);
         entry(2).performClick();

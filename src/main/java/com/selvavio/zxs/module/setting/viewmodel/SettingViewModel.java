@@ -12,17 +12,17 @@ import com.draroro.fragment.BaseViewModel;
  */
 public final class SettingViewModel extends BaseViewModel {
 
-    private View.OnClickListener backClickListener;
-    private View.OnClickListener retryClickListener;
-    private View.OnClickListener agreeClickListener;
-    private View.OnClickListener bannerClickListener;
-    private View.OnClickListener skipClickListener;
-    private View.OnClickListener resetClickListener;
+    private View.OnClickListener aboutClickListener;
+    private View.OnClickListener logoutClickListener;
+    private View.OnClickListener modifyPasswordClickListener;
+    private View.OnClickListener privacyClickListener;
+    private View.OnClickListener serviceClickListener;
+    private View.OnClickListener wifiClickListener;
     /**
-     * Starts false; a bound view reading it before any update sees the not-loading state.
+     * Starts false; a bound view reading it before any update sees the logged-out state.
      */
-    private ObservableBoolean loading = new ObservableBoolean(false);
-    private ObservableBoolean showProgress = new ObservableBoolean(false);
+    private ObservableBoolean loggedIn = new ObservableBoolean(false);
+    private ObservableBoolean wifiOn = new ObservableBoolean(false);
     /**
      * Starts as an empty string rather than null, so a binding reading it never receives null
      * before a value is set.
@@ -30,74 +30,74 @@ public final class SettingViewModel extends BaseViewModel {
     private ObservableField<String> title = new ObservableField<>("");
 
 
-    public final View.OnClickListener getBackClickListener() {
-        return backClickListener;
+    public final View.OnClickListener getAboutClickListener() {
+        return aboutClickListener;
     }
 
-    public final ObservableBoolean getLoading() {
-        return loading;
+    public final ObservableBoolean getLoggedIn() {
+        return loggedIn;
     }
 
-    public final View.OnClickListener getRetryClickListener() {
-        return retryClickListener;
+    public final View.OnClickListener getLogoutClickListener() {
+        return logoutClickListener;
     }
 
-    public final View.OnClickListener getAgreeClickListener() {
-        return agreeClickListener;
+    public final View.OnClickListener getModifyPasswordClickListener() {
+        return modifyPasswordClickListener;
     }
 
-    public final View.OnClickListener getBannerClickListener() {
-        return bannerClickListener;
+    public final View.OnClickListener getPrivacyClickListener() {
+        return privacyClickListener;
     }
 
-    public final View.OnClickListener getSkipClickListener() {
-        return skipClickListener;
+    public final View.OnClickListener getServiceClickListener() {
+        return serviceClickListener;
     }
 
     public final ObservableField<String> getTitle() {
         return title;
     }
 
-    public final ObservableBoolean getShowProgress() {
-        return showProgress;
+    public final ObservableBoolean getWifiOn() {
+        return wifiOn;
     }
 
     /**
      * Passing null clears the listener; the getter then returns null.
      */
-    public final void setBackClickListener(View.OnClickListener listener) {
-        this.backClickListener = listener;
+    public final void setAboutClickListener(View.OnClickListener listener) {
+        this.aboutClickListener = listener;
     }
 
-    public final void setRetryClickListener(View.OnClickListener listener) {
-        this.retryClickListener = listener;
+    public final void setLogoutClickListener(View.OnClickListener listener) {
+        this.logoutClickListener = listener;
     }
 
-    public final void setAgreeClickListener(View.OnClickListener listener) {
-        this.agreeClickListener = listener;
+    public final void setModifyPasswordClickListener(View.OnClickListener listener) {
+        this.modifyPasswordClickListener = listener;
     }
 
-    public final void setBannerClickListener(View.OnClickListener listener) {
-        this.bannerClickListener = listener;
+    public final void setPrivacyClickListener(View.OnClickListener listener) {
+        this.privacyClickListener = listener;
     }
 
-    public final void setSkipClickListener(View.OnClickListener listener) {
-        this.skipClickListener = listener;
+    public final void setServiceClickListener(View.OnClickListener listener) {
+        this.serviceClickListener = listener;
     }
 
     /**
-     * The Wi-Fi entry: a click flips showProgress, then hands on to the listener, which stores
+     * The Wi-Fi entry: a click flips wifiOn, then hands on to the listener, which stores
      * the new state.
      */
-    public final void onReset(final View.OnClickListener listener) {
-        this.resetClickListener = v -> {
-            showProgress.set(!showProgress.get());
+    public final void onWifiClick(final View.OnClickListener listener) {
+        this.wifiClickListener = v -> {
+            wifiOn.set(!wifiOn.get());
             listener.onClick(v);
         };
     }
 
-    public final View.OnClickListener getResetClickListener() {
-        return resetClickListener;
+    public final View.OnClickListener getWifiClickListener() {
+        return wifiClickListener;
     }
 
     // Accepts a listener but does not keep it
