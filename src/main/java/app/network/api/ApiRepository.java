@@ -136,7 +136,7 @@ public final class ApiRepository {
     private final ResultWrapper<Object> sendSmsCode(String mobile, String type) {
         ResultWrapper<Object> resultWrapper = new ResultWrapper<>();
         io.reactivex.Flowable flow = checkSuccess(getApiTeacherService().
-                sendCaptcha(mobile, type)).map(ResetSuccessMapper.instance);
+                sendCaptcha(mobile, type)).map(CaptchaSentMapper.instance);
         resultWrapper.setFlowable(flow);
 
         return resultWrapper;
@@ -179,13 +179,13 @@ public final class ApiRepository {
     }
 
     /**
-     * Despite its name this calls the password reset endpoint; the result is always true once the
-     * success check passes.
+     * Sets a new password with an SMS code; the result is always true once the success check
+     * passes.
      */
-    public final ResultWrapper<Object> register(String phone, String password, String captcha) {
+    public final ResultWrapper<Object> resetPassword(String phone, String password, String captcha) {
         ResultWrapper<Object> resultWrapper = new ResultWrapper<>();
         io.reactivex.Flowable flow = checkSuccess(getApiTeacherService().
-                resetPassword(phone, password, captcha)).map(RegisterSuccessMapper.instance);
+                resetPassword(phone, password, captcha)).map(ResetPasswordMapper.instance);
         resultWrapper.setFlowable(flow);
 
         return resultWrapper;

@@ -70,7 +70,7 @@ class ForgotPasswordActivity : BaseBindingActivity<LoginTitleBinding>() {
         val api = ApiRepository.instance.getInstance()
         // The non-null assertions hold because TextUtils.isEmpty returns true for null, so each
         // value was checked above.
-        val call = api.register(phone!!, password!!, code!!)
+        val call = api.resetPassword(phone!!, password!!, code!!)
         // The loading dialog is not hidden here; it stays up through the follow-up login and is
         // closed by that login's success or failure handler.
         call.onSuccess(AutoLoginAfterReset(this, phone, password))

@@ -7,8 +7,8 @@ import io.reactivex.functions.Function;
 /**
  * Reached only after the success check, so true means the request was accepted.
  */
-final class RegisterSuccessMapper<T, R> implements Function<BaseResponse, Boolean> {
-    public static final RegisterSuccessMapper instance = new RegisterSuccessMapper();
+final class ResetPasswordMapper<T, R> implements Function<BaseResponse, Boolean> {
+    public static final ResetPasswordMapper instance = new ResetPasswordMapper();
     public final boolean checkResult(BaseResponse it) {
         return true;
     }

@@ -7,8 +7,8 @@ import io.reactivex.functions.Function;
 /**
  * Reached only after the success check, so true here means the code request was accepted.
  */
-final class ResetSuccessMapper<T, R> implements Function<BaseResponse, Boolean> {
-    public static final ResetSuccessMapper instance = new ResetSuccessMapper();
+final class CaptchaSentMapper<T, R> implements Function<BaseResponse, Boolean> {
+    public static final CaptchaSentMapper instance = new CaptchaSentMapper();
     public final boolean checkResult(BaseResponse it) {
         return true;
     }
