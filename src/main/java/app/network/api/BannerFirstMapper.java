@@ -16,7 +16,7 @@ final class BannerFirstMapper<T, R> implements Function<HttpResponse<ArrayList<B
      */
     public final BannerBean firstBanner(HttpResponse<ArrayList<BannerBean>> t) {
         Collection data = t.getData();
-        return data == null || data.isEmpty() ? new BannerBean() : (BannerBean)t.getData().get(0);
+        return data == null || data.isEmpty() ? new BannerBean() : t.getData().get(0);
     }
 
     @Override

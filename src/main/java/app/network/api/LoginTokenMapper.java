@@ -2,7 +2,6 @@ package app.network.api;
 
 import android.text.TextUtils;
 
-import com.selvavio.chaozhi.api.bean.TokenBean;
 import com.selvavio.chaozhi.api.response.LoginResponse;
 
 import io.reactivex.functions.Function;
@@ -31,7 +30,7 @@ final class LoginTokenMapper<T, R> implements Function<LoginResponse, Boolean> {
         } else {
             // fall back to the token inside the data object
             if (t.getData() != null) {
-                token =  ((TokenBean)t.getData()).getToken();
+                token = t.getData().getToken();
             }
 
             AppSession.Companion.getInstance().saveToken(token);

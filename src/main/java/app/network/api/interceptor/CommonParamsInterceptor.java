@@ -5,10 +5,6 @@ import android.text.TextUtils;
 import app.network.api.AppSession;
 
 import java.io.IOException;
-import java.util.Map;
-import java.util.TreeMap;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
@@ -29,11 +25,10 @@ public final class CommonParamsInterceptor implements Interceptor {
      */
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Map<String, String> paramsMap = new TreeMap<>();
         Request originalRequest = chain.request();
         Request.Builder builder = null;
         boolean add = false;
-        if (Intrinsics.areEqual(originalRequest.method(), "POST")) {
+        if ("POST".equals(originalRequest.method())) {
             RequestBody requestBody = originalRequest.body();
             // The original fields are copied first, so the common parameters always come after
             // them. A duplicate name is appended, not replaced.
@@ -48,13 +43,7 @@ public final class CommonParamsInterceptor implements Interceptor {
                 }
                 //添加公参
                 if (!TextUtils.isEmpty(AppSession.Companion.getInstance().getToken())) {
-                    String token = AppSession.Companion.getInstance().getToken();
-                    if (token != null) {
-                        bodyBuilder.addEncoded("token", token);
-                    } else {
-                        Intrinsics.throwNpe();
-                        throw null;
-                    }
+                    bodyBuilder.addEncoded("token", AppSession.Companion.getInstance().getToken());
                 }
                 bodyBuilder.addEncoded("device", "android");
                 bodyBuilder.addEncoded("version", AppSession.Companion.getInstance().getChannel());
@@ -75,13 +64,7 @@ public final class CommonParamsInterceptor implements Interceptor {
                         FormBody.Builder bodyBuilder = new FormBody.Builder();
                         //添加公参
                         if (!TextUtils.isEmpty(AppSession.Companion.getInstance().getToken())) {
-                            String token = AppSession.Companion.getInstance().getToken();
-                            if (token != null) {
-                                bodyBuilder.addEncoded("token", token);
-                            } else {
-                                Intrinsics.throwNpe();
-                                throw null;
-                            }
+                            bodyBuilder.addEncoded("token", AppSession.Companion.getInstance().getToken());
                         }
                         bodyBuilder.addEncoded("device", "android");
                         bodyBuilder.addEncoded("version", AppSession.Companion.getInstance().getChannel());
@@ -96,7 +79,7 @@ public final class CommonParamsInterceptor implements Interceptor {
                     e.printStackTrace();
                 }
             }
-        } else if (Intrinsics.areEqual(originalRequest.method(), "GET")) {
+        } else if ("GET".equals(originalRequest.method())) {
             //获取原始请求链接
             HttpUrl.Builder urlBuilder = originalRequest.url().newBuilder();
             // Query parameters are appended, so an existing device, version or did in the URL

@@ -85,11 +85,10 @@ class App : BaseApplication() {
                 // started activity retries. The subscription is tied to that activity's
                 // disposables.
                 if (AppSession.instance.config == null && activity is BaseBindingActivity<*>) {
-                    val baseActivity = activity as BaseBindingActivity<*>
                     val request = ApiRepository.instance.getInstance().getConfig()
                     request.onSuccess { bean -> AppSession.instance.setConfig(bean) }
                     request.onError { s -> }
-                    baseActivity.addDisposable(request.subscribe())
+                    activity.addDisposable(request.subscribe())
                 }
             }
 

@@ -26,9 +26,6 @@ import io.reactivex.functions.Consumer;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KProperty;
 
 /**
  * 登录页
@@ -193,17 +190,15 @@ public final class LoginActivity extends BaseBindingActivity<LoginBaseBinding> {
     }
 
     private final LoginXmlModel getXmlModel() {
-        Lazy delegate = this.xmlModelDelegate;
-        KProperty property = xmlModelProperties[0];
-        return (LoginXmlModel) delegate.getValue();
+        return (LoginXmlModel) xmlModelDelegate.getValue();
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // -1 is Activity.RESULT_OK. Only request code 1 with OK leads on to the home screen.
-        if (resultCode == -1 && requestCode == 1) {
+        // Only request code 1 with OK leads on to the home screen.
+        if (resultCode == Activity.RESULT_OK && requestCode == 1) {
             MainActivity.launcher.start(this);
             finish();
         }
@@ -226,21 +221,5 @@ public final class LoginActivity extends BaseBindingActivity<LoginBaseBinding> {
                 activity.startActivity(new Intent(activity, LoginActivity.class));
             }
         }
-    }
-
-    /**
-     * Kotlin property metadata for the xmlModel delegate. getXmlModel reads it, but the value
-     * returned comes from the Lazy alone.
-     */
-    static final KProperty[] xmlModelProperties;
-
-    static {
-        KProperty[] properties = new KProperty[1];
-        PropertyReference1Impl reference = new PropertyReference1Impl(
-                Reflection.getOrCreateKotlinClass(LoginActivity.class), "xmlModel",
-                "getXmlModel()Lcom/selvavio/zxs/module/login/xmlmodel/LoginXmlModel;");
-        Reflection.property1(reference);
-        properties[0] = reference;
-        xmlModelProperties = properties;
     }
 }

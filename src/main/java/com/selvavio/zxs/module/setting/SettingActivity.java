@@ -23,10 +23,6 @@ import com.orhanobut.logger.Logger;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KProperty;
 
 /**
  * 设置页
@@ -63,7 +59,7 @@ public final class SettingActivity extends BaseBindingActivity<SettingTitleBindi
         // update later.
         getXmlModel().getLoggedIn().set(AppSession.Companion.getInstance().isLoggedIn());
         // Only the exact string "1" means on. A null or any other value shows the switch as off.
-        getXmlModel().getWifiOn().set(Intrinsics.areEqual("1", AppSession.Companion.getInstance().getWifiFlag()));
+        getXmlModel().getWifiOn().set("1".equals(AppSession.Companion.getInstance().getWifiFlag()));
         // The title shows the version name with a "V" prefix, for example "V2.3.1".
         getXmlModel().getTitle().set(
             "V" + UtilsKt.getVersionName(App.Companion.getInstance())
@@ -163,9 +159,7 @@ public final class SettingActivity extends BaseBindingActivity<SettingTitleBindi
     }
 
     private final SettingViewModel getXmlModel() {
-        Lazy delegate = this.xmlModelDelegate;
-        KProperty property = xmlModelProperties[0];
-        return (SettingViewModel) delegate.getValue();
+        return (SettingViewModel) xmlModelDelegate.getValue();
     }
 
     public static final class SettingActivityLauncher {
@@ -180,17 +174,5 @@ public final class SettingActivity extends BaseBindingActivity<SettingTitleBindi
                 activity.startActivity(new Intent(activity, SettingActivity.class));
             }
         }
-    }
-
-    static final KProperty[] xmlModelProperties;
-
-    static {
-        KProperty[] properties = new KProperty[1];
-        PropertyReference1Impl reference = new PropertyReference1Impl(
-                Reflection.getOrCreateKotlinClass(SettingActivity.class), "xmlModel",
-                "getXmlModel()Lcom/selvavio/zxs/module/setting/viewmodel/SettingViewModel;");
-        Reflection.property1(reference);
-        properties[0] = reference;
-        xmlModelProperties = properties;
     }
 }

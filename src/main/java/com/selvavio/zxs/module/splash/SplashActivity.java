@@ -25,7 +25,6 @@ import com.draroro.api.ApiException;
 import io.reactivex.functions.Consumer;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashActivity extends BaseBindingActivity<SplashBaseBinding> {
 
@@ -82,7 +81,7 @@ public final class SplashActivity extends BaseBindingActivity<SplashBaseBinding>
                 if (!(isFinishing() || isDestroyed())) {
                     // Only a banner whose flag is "url" and whose param is non-empty opens a page;
                     // any other banner click does nothing.
-                    if (Intrinsics.areEqual(banner != null ? banner.getFlag() : null, "url") && !TextUtils.isEmpty(banner != null ? banner.getParam() : null)) {
+                    if ("url".equals(banner != null ? banner.getFlag() : null) && !TextUtils.isEmpty(banner != null ? banner.getParam() : null)) {
                         Handler handler = SplashActivity.this.handler;
                         if (handler != null) {
                             // Cancels the pending timed navigation so it cannot start a second
