@@ -102,13 +102,13 @@ public class SplashBinding extends SplashBaseBinding  {
             mDirtyFlags = 0;
         }
         SplashItem item = this.item;
-        updateRegistration(1, item != null ? item.getTitle() : null);
-        updateRegistration(2, item != null ? item.getLoading() : null);
+        updateRegistration(1, item != null ? item.getImageUrl() : null);
+        updateRegistration(2, item != null ? item.getBannerLoaded() : null);
         container.setOnClickListener(item != null ? item.getBannerClickListener() : null);
         skip.setOnClickListener(item != null ? item.getSkipClickListener() : null);
-        // once loaded, the banner image (its url is the item's title) fills the screen
-        if (item != null && item.getLoading().get()) {
-            Glide.with(container).load(item.getTitle().get()).into(new CustomViewTarget<FrameLayout, Drawable>(container) {
+        // once loaded, the banner image fills the screen
+        if (item != null && item.getBannerLoaded().get()) {
+            Glide.with(container).load(item.getImageUrl().get()).into(new CustomViewTarget<FrameLayout, Drawable>(container) {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                     view.setBackground(resource);

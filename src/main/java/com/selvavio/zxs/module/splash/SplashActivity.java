@@ -125,21 +125,20 @@ public final class SplashActivity extends BaseBindingActivity<SplashBaseBinding>
         // 初始化Handler以备后用
         handler = new Handler();
         long startTime = System.currentTimeMillis();
-        ResultWrapper<BannerBean> disposable = ApiRepository.instance.getInstance().getSplashBanner();
-        disposable.onSuccess(new Consumer<BannerBean>() {
+        ResultWrapper<BannerBean> request = ApiRepository.instance.getInstance().getSplashBanner();
+        request.onSuccess(new Consumer<BannerBean>() {
             public final void accept(BannerBean it) {
                 // 获取Banner数据兵在导航之前显示
                 banner = it;
-                // Sets the banner image into the title field and turns loading on so the view
-                // shows it.
-                getViewModel().getTitle().set(it.getImg());
-                getViewModel().getLoading().set(true);
+                // Sets the banner image url and marks the banner loaded so the view shows it.
+                getViewModel().getImageUrl().set(it.getImg());
+                getViewModel().getBannerLoaded().set(true);
                 // Passes the elapsed request time; for example a 1200 ms request leaves 1800 ms
                 // before navigation.
                 navigateAfter(System.currentTimeMillis() - startTime);
             }
         });
-        disposable.onError(new Consumer<ApiException>() {
+        request.onError(new Consumer<ApiException>() {
             public final void accept(ApiException it) {
                 // A failed banner request still navigates, so the splash never stalls on a network
                 // error.
@@ -147,7 +146,7 @@ public final class SplashActivity extends BaseBindingActivity<SplashBaseBinding>
             }
         });
         // Registered so the request can be disposed with the activity.
-        addDisposable(disposable.execute());
+        addDisposable(request.execute());
     }
 
     /**

@@ -7,21 +7,21 @@ import android.view.View;
 import com.draroro.fragment.BaseViewModel;
 
 /**
- * Splash screen model: the banner image url (title), whether it is loaded, and the skip and
+ * Splash screen model: the banner image url, whether the banner is loaded, and the skip and
  * banner click listeners.
  */
 public final class SplashItem extends BaseViewModel {
-    private final ObservableField<String> title = new ObservableField<>("");
-    private final ObservableBoolean loading = new ObservableBoolean(false);
+    private final ObservableField<String> imageUrl = new ObservableField<>("");
+    private final ObservableBoolean bannerLoaded = new ObservableBoolean(false);
     private View.OnClickListener skipClickListener;
     private View.OnClickListener bannerClickListener;
 
-    public ObservableField<String> getTitle() {
-        return title;
+    public ObservableField<String> getImageUrl() {
+        return imageUrl;
     }
 
-    public ObservableBoolean getLoading() {
-        return loading;
+    public ObservableBoolean getBannerLoaded() {
+        return bannerLoaded;
     }
 
     public View.OnClickListener getSkipClickListener() {
