@@ -247,7 +247,6 @@ class WebFragment : BaseBindingFragment<WebBaseBinding>() {
                 if (null != url && url.startsWith("https://wx.tenpay.com")) {
                     redirectFlag = 0
                 }
-                val tag = isHidden
             }
 
             override fun onReceivedSslError(
@@ -269,18 +268,18 @@ class WebFragment : BaseBindingFragment<WebBaseBinding>() {
                     if (null != url && url.startsWith("alipays://platformapi/startApp")) {
                         waitingForPayReturn = true
                         aliUrl = url
-                        val urlSource = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                        startActivity(urlSource)
+                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                        startActivity(intent)
                         return true
                     } else if (null != url && url.startsWith("https://mclient.alipay.com/h5Continue.htm?")) {
                         waitingForPayReturn = true
-                        val urlSource = Intent(Intent.ACTION_VIEW, Uri.parse(aliUrl))
-                        startActivity(urlSource)
+                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(aliUrl))
+                        startActivity(intent)
                         return true
                     } else if (null != url && url.startsWith("weixin://wap/pay")) {
                         waitingForPayReturn = true
-                        val urlSource = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                        startActivity(urlSource)
+                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                        startActivity(intent)
                         return true
                     } else if (null != url && url.startsWith("https://wx.tenpay.com")) {
                         if ("4.4.3".equals(Build.VERSION.RELEASE) || "4.4.4".equals(Build.VERSION.RELEASE)) {
