@@ -6,6 +6,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.preference.PreferenceManager
 import android.support.v4.content.ContextCompat
 import android.telephony.TelephonyManager
@@ -79,7 +80,7 @@ class AppSession private constructor() {
     val deviceId: String
         get() {
             var deviceId = ""
-            if (ContextCompat.checkSelfPermission(application!!, Manifest.permission.READ_PHONE_STATE) == 0) {
+            if (ContextCompat.checkSelfPermission(application!!, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                 deviceId = (application!!.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).deviceId ?: ""
             } else {
                 val uuid = UUID.randomUUID().toString().replace("-", "")

@@ -181,7 +181,7 @@ public class SettingItemBinding extends SettingTitleBinding  {
         android.view.View.OnClickListener settingModelModifyPasswordClickListener = null;
         @Nullable
         String titleGet = null;
-        // 0 while enabled, 8 (gone) otherwise
+        // VISIBLE while enabled, GONE otherwise
         int enabledVisibility = 0;
         // 0xf covers every input bit; with none set there is nothing to recompute.
         if ((dirtyFlags & 0xfL) != 0) {
@@ -222,7 +222,7 @@ public class SettingItemBinding extends SettingTitleBinding  {
                     dirtyFlags |= 0x10L;
                 }
             }
-            enabledVisibility = ((enabledGet) ? (0) : (8));
+            enabledVisibility = ((enabledGet) ? (View.VISIBLE) : (View.GONE));
         }
         // 0xe means model (0x2), title (0x4) or initial (0x8); the title field is re-registered so
         // that a new ObservableField replaces the old one.

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.content.ContextCompat;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -20,8 +21,6 @@ import com.selvavio.zxs.binding.ProtocolBaseBinding;
 import com.selvavio.zxs.module.web.WebActivity;
 import com.draroro.fragment.BaseBindingActivity;
 import com.draroro.frame.util.StatusBarUtil;
-
-import kotlin.text.StringsKt;
 
 import java.util.HashMap;
 
@@ -43,11 +42,10 @@ public final class ToastActivity extends BaseBindingActivity<ProtocolBaseBinding
         SpannableStringBuilder spanTextBuilder = new SpannableStringBuilder();
         spanTextBuilder.append(text);
 
-        String userProtocol = this.getString(R.string.user_protocol);
-        String spanText = userProtocol;
+        String spanText = this.getString(R.string.user_protocol);
         // Finds the first occurrence of the user-agreement text, searching from index 0 and
         // case-sensitively.
-        int startIndex = StringsKt.indexOf(text, spanText, 0, false);
+        int startIndex = text.indexOf(spanText);
         // If the phrase is missing from the full text no link is added, rather than setting a span
         // at a bad index.
         if(startIndex != -1) {
@@ -80,12 +78,12 @@ public final class ToastActivity extends BaseBindingActivity<ProtocolBaseBinding
                     ds.setUnderlineText(false);
                     ds.clearShadowLayer();
                 }
-            }, startIndex, startIndex + spanText.length(), 33);
+            }, startIndex, startIndex + spanText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         // Reuses the same variables for the privacy-policy phrase, searched in the same full text.
         spanText = this.getString(R.string.privacy_protocol);
-        startIndex = StringsKt.indexOf(text, spanText, 0, false);
+        startIndex = text.indexOf(spanText);
         if (startIndex != -1) {
             spanTextBuilder.setSpan(new ClickableSpan() {
                 @Override
@@ -113,7 +111,7 @@ public final class ToastActivity extends BaseBindingActivity<ProtocolBaseBinding
                     ds.setUnderlineText(false);
                     ds.clearShadowLayer();
                 }
-            }, startIndex, startIndex + spanText.length(), 33);
+            }, startIndex, startIndex + spanText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         TextView appProtocolView = (TextView)this.findCachedView(ResourceIds.appProtocol);
