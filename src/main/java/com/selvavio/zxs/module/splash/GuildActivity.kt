@@ -81,8 +81,8 @@ class GuildActivity : BaseBindingActivity<GuideBaseBinding>() {
          * 否则不会显示*/
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val view = views[position] as ImageView
-            // -1 is MATCH_PARENT for both width and height, so each image fills the pager.
-            view.setLayoutParams(LinearLayout.LayoutParams(-1, -1))
+            // MATCH_PARENT for both width and height, so each image fills the pager.
+            view.setLayoutParams(LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
             view.setScaleType(ImageView.ScaleType.FIT_XY)
 
             // Pages beyond the three entries in drawableIds would throw here, so views must never
