@@ -23,10 +23,10 @@ public class LoginActionBinding extends LoginBaseBinding {
     private static final SparseIntArray sViewsWithIds = null;
     private final LinearLayout rootLayout;
     private final ClearEditText accountInput;
-    private final ClearEditText phoneInput;
+    private final ClearEditText passwordInput;
     private final Button loginButton;
-    private final TextView registerText;
     private final TextView forgotText;
+    private final TextView registerText;
     // two-way binding: copies the edited text back into the model
     private InverseBindingListener accountWatcher = new InverseBindingListener() {
         @Override
@@ -47,17 +47,17 @@ public class LoginActionBinding extends LoginBaseBinding {
      * Copies the second input's text into the model's password field; a null model or field drops
      * the edit.
      */
-    private InverseBindingListener phoneWatcher = new InverseBindingListener() {
+    private InverseBindingListener passwordWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String phoneInputTextString = TextViewBindingAdapter.getTextString(phoneInput);
+            String passwordInputTextString = TextViewBindingAdapter.getTextString(passwordInput);
             LoginXmlModel loginModel = LoginActionBinding.this.loginModel;
             boolean loginModelJavaLangObjectNull = loginModel != null;
             if (loginModelJavaLangObjectNull) {
                 ObservableField<String> loginModelPassword = loginModel.getPassword();
                 boolean loginModelPasswordJavaLangObjectNull = loginModelPassword != null;
                 if (loginModelPasswordJavaLangObjectNull) {
-                    loginModelPassword.set(phoneInputTextString);
+                    loginModelPassword.set(passwordInputTextString);
                 }
             }
         }
@@ -76,14 +76,14 @@ public class LoginActionBinding extends LoginBaseBinding {
         this.rootLayout.setTag(null);
         this.accountInput = (ClearEditText) bindings[1];
         this.accountInput.setTag(null);
-        this.phoneInput = (ClearEditText) bindings[2];
-        this.phoneInput.setTag(null);
+        this.passwordInput = (ClearEditText) bindings[2];
+        this.passwordInput.setTag(null);
         this.loginButton = (Button) bindings[3];
         this.loginButton.setTag(null);
-        this.registerText = (TextView) bindings[4];
-        this.registerText.setTag(null);
-        this.forgotText = (TextView) bindings[5];
+        this.forgotText = (TextView) bindings[4];
         this.forgotText.setTag(null);
+        this.registerText = (TextView) bindings[5];
+        this.registerText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -215,16 +215,15 @@ public class LoginActionBinding extends LoginBaseBinding {
         if ((dirtyFlags & 0x8L) != 0L) {
             // Watchers are attached only on a full rebind so they are not added twice.
             TextViewBindingAdapter.setTextWatcher(this.accountInput, null, null, null, accountWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, phoneWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordWatcher);
         }
         if ((dirtyFlags & 0xeL) != 0L) {
-            TextViewBindingAdapter.setText(this.phoneInput, passwordValue);
+            TextViewBindingAdapter.setText(this.passwordInput, passwordValue);
         }
         if ((dirtyFlags & 0xaL) != 0L) {
             this.loginButton.setOnClickListener(loginClickListener);
-            // registerText gets the forgot-password listener and forgotText the register listener.
-            this.registerText.setOnClickListener(forgotPasswordClickListener);
-            this.forgotText.setOnClickListener(loginModelGetRegisterClickListener);
+            this.forgotText.setOnClickListener(forgotPasswordClickListener);
+            this.registerText.setOnClickListener(loginModelGetRegisterClickListener);
         }
     }
 

@@ -31,10 +31,10 @@ public class LoginFormBinding extends LoginTitleBinding {
     private final TextView hintText;
     private final ClearEditText accountInput;
     private final EditText codeInput;
-    private final ClearEditText phoneInput;
+    private final ClearEditText passwordInput;
     private final Button loginButton;
     // two-way binding: copies the edited text back into the model
-    private InverseBindingListener nameWatcher = new InverseBindingListener() {
+    private InverseBindingListener accountWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
             String accountInputTextString = TextViewBindingAdapter.getTextString(accountInput);
@@ -53,7 +53,7 @@ public class LoginFormBinding extends LoginTitleBinding {
      * Copies the code field's text into the model's password hint field; a null model or null
      * field drops the edit.
      */
-    private InverseBindingListener emailWatcher = new InverseBindingListener() {
+    private InverseBindingListener codeWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
             String codeInputTextString = TextViewBindingAdapter.getTextString(codeInput);
@@ -69,20 +69,20 @@ public class LoginFormBinding extends LoginTitleBinding {
         }
     };
     /**
-     * Copies the phone field's text into the model's password field; a null model or null field
+     * Copies the password field's text into the model's password field; a null model or null field
      * drops the edit.
      */
-    private InverseBindingListener phoneWatcher = new InverseBindingListener() {
+    private InverseBindingListener passwordWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String phoneInputTextString = TextViewBindingAdapter.getTextString(phoneInput);
+            String passwordInputTextString = TextViewBindingAdapter.getTextString(passwordInput);
             LoginXmlModel loginModel = LoginFormBinding.this.loginModel;
             boolean loginModelJavaLangObjectNull = loginModel != null;
             if (loginModelJavaLangObjectNull) {
                 ObservableField<String> loginModelPassword = loginModel.getPassword();
                 boolean loginModelPasswordJavaLangObjectNull = loginModelPassword != null;
                 if (loginModelPasswordJavaLangObjectNull) {
-                    loginModelPassword.set(phoneInputTextString);
+                    loginModelPassword.set(passwordInputTextString);
                 }
             }
         }
@@ -111,8 +111,8 @@ public class LoginFormBinding extends LoginTitleBinding {
         this.accountInput.setTag(null);
         this.codeInput = (EditText) bindings[3];
         this.codeInput.setTag(null);
-        this.phoneInput = (ClearEditText) bindings[5];
-        this.phoneInput.setTag(null);
+        this.passwordInput = (ClearEditText) bindings[5];
+        this.passwordInput.setTag(null);
         this.loginButton = (Button) bindings[6];
         this.loginButton.setTag(null);
         this.titleText.setTag(null);
@@ -386,16 +386,16 @@ public class LoginFormBinding extends LoginTitleBinding {
         // Watchers are attached only on a full rebind; attaching them per change would stack
         // duplicates.
         if ((dirtyFlags & 0x80L) != 0L) {
-            TextViewBindingAdapter.setTextWatcher(this.accountInput, null, null, null, nameWatcher);
-            // The watcher named emailWatcher writes codeInput into the password hint field.
-            TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, null, emailWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, phoneWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.accountInput, null, null, null, accountWatcher);
+            // codeWatcher writes codeInput into the password hint field.
+            TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, null, codeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordWatcher);
         }
         if ((dirtyFlags & 0xa2L) != 0L) {
             TextViewBindingAdapter.setText(this.codeInput, passwordHintValue);
         }
         if ((dirtyFlags & 0x8aL) != 0L) {
-            TextViewBindingAdapter.setText(this.phoneInput, passwordValue);
+            TextViewBindingAdapter.setText(this.passwordInput, passwordValue);
         }
         if ((dirtyFlags & 0x82L) != 0L) {
             this.loginButton.setOnClickListener(submitClickListener);
