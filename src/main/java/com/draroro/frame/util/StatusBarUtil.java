@@ -24,7 +24,7 @@ public class StatusBarUtil {
     public static void applyStatusBarPadding(final Window window, View content) {
         // Below API 23 nothing is applied. When it is applied, left, right and bottom padding are
         // reset to 0, not kept.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             content.setPadding(0, getStatusBarHeight(window), 0, 0);
         }
     }
@@ -89,7 +89,7 @@ public class StatusBarUtil {
      * @param window 所在窗口
      */
     public static void setLightStatusBar(Window window) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // This replaces every other system UI visibility flag with this single one.
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
@@ -104,7 +104,7 @@ public class StatusBarUtil {
      * @param window 所在窗口
      */
     public static void setTransparentStatusBar(Window window) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // A translucent status bar ignores setStatusBarColor, so the flag is cleared first.
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             // LAYOUT_FULLSCREEN lets content draw under the bar. Pair it with
@@ -115,7 +115,7 @@ public class StatusBarUtil {
             // setStatusBarColor takes effect only with this flag set.
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(Color.TRANSPARENT);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WindowManager.LayoutParams lp = window.getAttributes();
             lp.flags = (WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | lp.flags);
         }
