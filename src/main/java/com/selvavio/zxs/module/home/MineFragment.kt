@@ -66,9 +66,9 @@ class MineFragment : BaseBindingFragment<ProfileBaseBinding>() {
             info.keywords.forEach {
                 // the fragment's context, not the flexbox's
                 val tv = TextView(this@MineFragment.context);
-                val hr = this@MineFragment.context?.dpToPx(12f)?:0
-                val vr = this@MineFragment.context?.dpToPx(3f)?:0
-                tv.setPadding(hr, vr, hr, vr)
+                val horizontalPadding = this@MineFragment.context?.dpToPx(12f)?:0
+                val verticalPadding = this@MineFragment.context?.dpToPx(3f)?:0
+                tv.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
                 tv.setBackgroundResource(R.drawable.shape_tag)
                 tv.text = it
                 tv.setTextColor(ContextCompat.getColor(this@MineFragment.context!!, R.color.white))

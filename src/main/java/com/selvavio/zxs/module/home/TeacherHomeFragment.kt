@@ -87,14 +87,14 @@ class TeacherHomeFragment : BaseBindingFragment<RefreshListBaseBinding>() {
         requireView().findViewById<NestedScrollView>(ResourceIds.scrollView).setOnTouchListener { v, event ->
             when (event.action) {
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_MOVE -> {
-                    val measuredScrollViewH = requireView().findViewById<NestedScrollView>(ResourceIds.scrollView).scrollY
-                    if (measuredScrollViewH > 0) {
+                    val scrollOffset = requireView().findViewById<NestedScrollView>(ResourceIds.scrollView).scrollY
+                    if (scrollOffset > 0) {
                         val scrollViewChildH = requireView().findViewById<NestedScrollView>(ResourceIds.scrollView).getChildAt(0).measuredHeight
                         val scrollViewH = requireView().findViewById<NestedScrollView>(ResourceIds.scrollView).height
                         // The bottom is reached when the content height fits within scroll offset
                         // plus viewport. For example, a child 2000 high, a viewport 800 high and
                         // scrollY 1200 gives 2000 <= 2000, which triggers loading.
-                        if (scrollViewChildH <= measuredScrollViewH + scrollViewH) {
+                        if (scrollViewChildH <= scrollOffset + scrollViewH) {
                             val typeAdapter = requireView().findViewById<RecyclerView>(ResourceIds.recyclerView).adapter as BaseAdapter
                             val size = typeAdapter.data?.size ?: 0
                             // ACTION_MOVE fires many times per gesture. loadingMore blocks a
